@@ -1,0 +1,6 @@
+package silver.core;
+
+/** Dictionary of the Functor type class. */
+public interface CFunctor {
+  common.NodeFactory<? extends Object> getMember_map();
+}

@@ -1,0 +1,14 @@
+// Part of the runtime replacement in stubs/: the generated code's runtime library could not be had,
+// so this is rewritten from its callers alone.
+package common;
+
+/** A node that records where it came from; copies get a new origin that points back at it. */
+public interface Tracked {
+  Node duplicate(Node redex, ConsCell notes);
+
+  default Node duplicate(OriginContext originCtx) {
+    return duplicate(null, ConsCell.nil);
+  }
+
+  Node updateOriginInfo(silver.core.NOriginInfo origin);
+}
