@@ -1,0 +1,10 @@
+package silver.util.treeset;
+
+/**
+ * empty(): the empty set. A set is a java.util.TreeSet of names (StringCatter), ordered by text.
+ */
+public final class Pempty {
+  public static java.util.TreeSet<Object> invoke(final common.OriginContext originCtx) {
+    return new java.util.TreeSet<Object>(java.util.Comparator.comparing(Object::toString));
+  }
+}
