@@ -6,8 +6,8 @@ import common.Thunk;
 import common.Util;
 
 /**
- * Package initialisation and globals of silver:core. Other packages' Inits call init(); nothing here
- * needs setting up yet.
+ * Package initialisation and globals of silver:core. Other packages' Inits call init(), which
+ * registers the prodletons that reflection needs to rebuild pairs and Maybe values.
  */
 public class Init {
   private static boolean initialized = false;
@@ -15,6 +15,9 @@ public class Init {
   public static void init() {
     if (initialized) return;
     initialized = true;
+    common.RTTIManager.registerProdleton(Ppair.prodleton);
+    common.RTTIManager.registerProdleton(Pjust.prodleton);
+    common.RTTIManager.registerProdleton(Pnothing.prodleton);
   }
 
   // fst: the first component of a pair, demanded.

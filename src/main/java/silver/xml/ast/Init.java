@@ -22,6 +22,7 @@ public final class Init {
       return;
     }
     initialized = true;
+    silver.core.Init.init();
     PxmlNoDocumentType.initProductionAttributeDefinitions();
     PxmlNodeListNil.initProductionAttributeDefinitions();
     common.RTTIManager.registerProdleton(PxmlNoDocumentType.prodleton);

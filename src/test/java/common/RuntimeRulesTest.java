@@ -1,0 +1,80 @@
+package common;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import common.exceptions.SilverError;
+
+/** The evaluation rules every job rests on. */
+public class RuntimeRulesTest {
+  static int runs;
+
+  /** A production with one counted synthesized equation (0), no equation for 1, and one inherited attribute. */
+  static final class Counted extends Node {
+    @Override
+    public String getName() {
+      return "test:counted";
+    }
+
+    @Override
+    public Lazy getSynthesized(int i) {
+      return i == 0 ? ctx -> ++runs : null;
+    }
+  }
+
+  @Test
+  public void thunkEvaluatesOnceAndNotWhenBuilt() {
+    int[] n = {0};
+    Thunk<Integer> t = new Thunk<>(() -> ++n[0]);
+    assertEquals(0, n[0]);
+    assertEquals(Integer.valueOf(1), t.eval());
+    assertEquals(Integer.valueOf(1), Util.demand(t));
+    assertEquals(1, n[0]);
+  }
+
+  @Test
+  public void attributeComputedOncePerDecoration() {
+    runs = 0;
+    Node n = new Counted();
+    DecoratedNode a = n.decorate(TopNode.singleton, null, null);
+    assertEquals(1, a.synthesized(0));
+    assertEquals(1, a.synthesized(0));
+    assertEquals(2, n.decorate(TopNode.singleton, null, null).synthesized(0));
+    // Inherited equations run with the parent as context, once.
+    int[] inhRuns = {0};
+    DecoratedNode b = n.decorate(a, new Lazy[] {ctx -> { inhRuns[0]++; return ctx; }}, null);
+    assertSame(a, b.inherited(0));
+    assertSame(a, b.inherited(0));
+    assertEquals(1, inhRuns[0]);
+  }
+
+  @Test
+  public void missingEquationsAreErrorsNamingThem() {
+    DecoratedNode dn = new Counted().decorate(TopNode.singleton, null, null);
+    try {
+      dn.synthesized(1);
+      fail();
+    } catch (SilverError e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("synthesized attribute 1") && e.getMessage().contains("test:counted"));
+    }
+    try {
+      dn.inherited(2);
+      fail();
+    } catch (SilverError e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("inherited attribute 2") && e.getMessage().contains("test:counted"));
+    }
+  }
+
+  @Test
+  public void unificationBindsVariablesAndRefusesMismatches() {
+    VarTypeRep a = new VarTypeRep();
+    TypeRep listOfA = new AppTypeRep(new BaseTypeRep("[]"), a);
+    assertTrue(TypeRep.unify(listOfA, new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("String"))));
+    assertEquals("String", a.toString());
+    assertEquals("[String]", listOfA.toString());
+    assertFalse(TypeRep.unify(a, new BaseTypeRep("Integer")));
+    assertEquals("(R ::= A Decorated B with {})", new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]),
+        new BaseTypeRep("A")), new DecoratedTypeRep(new BaseTypeRep("B"))), new BaseTypeRep("R")).toString());
+  }
+}
