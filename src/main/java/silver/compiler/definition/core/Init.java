@@ -54,6 +54,7 @@ public class Init {
   public static void init() {
     if (initialized) return;
     initialized = true;
+    silver.core.Init.init();
     silver.langutil.Init.init();
     silver.compiler.definition.type.Init.init();
     silver.compiler.definition.env.Init.init();

@@ -25,6 +25,7 @@ public class Init {
   public static void init() {
     if (initialized) return;
     initialized = true;
+    silver.core.Init.init();
     PintType.initProductionAttributeDefinitions();
     PstringType.initProductionAttributeDefinitions();
     PnonterminalType.initProductionAttributeDefinitions();
