@@ -293,7 +293,7 @@ public final class PprodPatternGadt extends NPrimPattern {
     // Arity check. The ternary's condition is the whole conjunction, so an error is produced only
     // when the lookup found declarations and the binder count differs from the arity of prod_type.
     // When the lookup found nothing, this check stays silent and leaves reporting to the lookup's
-    // own errors.
+    // own errors. The errors piece right after this local adds its result to errors.
     localAttributes[Init.silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_310_8_chk__ON__silver_compiler_modification_primitivepattern_prodPatternGadt] = new common.Lazy() { 
         @Override
         public final Object eval(final common.DecoratedNode context) {
@@ -357,6 +357,18 @@ public final class PprodPatternGadt extends NPrimPattern {
         }
       }
     ;
+    // Adds the arity error computed by chk.
+    if(synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] == null) {
+      synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+    }
+    ((common.CollectionAttribute)(synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern])).addPiece(new common.Lazy() { 
+        @Override
+        public final Object eval(final common.DecoratedNode context) {
+          final common.OriginContext originCtx = context.originCtx;
+          return context.localAsIs(Init.silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_310_8_chk__ON__silver_compiler_modification_primitivepattern_prodPatternGadt);
+        }
+      }
+    );
     // The same null-then-create guard as for freeVars. It is repeated before every addPiece
     // because any of them may be the first to run.
     if(synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] == null) {
