@@ -61,5 +61,6 @@ public class Init {
     PqNameId.initProductionAttributeDefinitions();
     PcustomLookup.initProductionAttributeDefinitions();
     PintConst.initProductionAttributeDefinitions();
+    PbaseExpr.initProductionAttributeDefinitions();
   }
 }

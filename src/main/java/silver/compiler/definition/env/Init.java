@@ -34,6 +34,7 @@ public class Init {
     PvalueDef.initProductionAttributeDefinitions();
     PprodDcl.initProductionAttributeDefinitions();
     PfunDcl.initProductionAttributeDefinitions();
+    PlexicalLocalDcl.initProductionAttributeDefinitions();
     PnamedSignature.initProductionAttributeDefinitions();
     PnamedSignatureElement.initProductionAttributeDefinitions();
   }

@@ -30,6 +30,14 @@ public class Init {
   public static final int silver_compiler_modification_primitivepattern_matchingAgainst__ON__silver_compiler_modification_primitivepattern_VarBinders = 3;
   public static final int silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_VarBinders = 4;
   public static final int silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_VarBinders = 5;
+  // VarBinder, synthesized and inherited.
+  public static final int silver_langutil_unparse__ON__silver_compiler_modification_primitivepattern_VarBinder = 0;
+  public static final int silver_compiler_modification_primitivepattern_boundNames__ON__silver_compiler_modification_primitivepattern_VarBinder = 1;
+  public static final int silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinder = 2;
+  public static final int silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_VarBinder = 3;
+  public static final int silver_compiler_modification_primitivepattern_bindingType__ON__silver_compiler_modification_primitivepattern_VarBinder = 0;
+  public static final int silver_compiler_modification_primitivepattern_bindingIndex__ON__silver_compiler_modification_primitivepattern_VarBinder = 1;
+  public static final int silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_VarBinder = 2;
   // Context (a nonterminal of the type grammar), synthesized.
   public static final int silver_compiler_modification_primitivepattern_contextPatternDefs__ON__silver_compiler_definition_type_Context = 0;
   public static final int silver_compiler_modification_primitivepattern_contextPatternOccursDefs__ON__silver_compiler_definition_type_Context = 1;
@@ -75,6 +83,9 @@ public class Init {
     PprodPatternGadt.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_385_8_contextDefs__ON__silver_compiler_modification_primitivepattern_prodPatternGadt] = "silver:compiler:modification:primitivepattern:prodPatternGadt:local:contextDefs";
     PprodPatternGadt.initProductionAttributeDefinitions();
     PnilVarBinder.initProductionAttributeDefinitions();
+    PoneVarBinder.initProductionAttributeDefinitions();
+    PconsVarBinder.initProductionAttributeDefinitions();
+    PvarVarBinder.initProductionAttributeDefinitions();
     common.RTTIManager.registerProdleton(PprodPatternGadt.prodleton);
   }
 }

@@ -15,6 +15,7 @@ import common.StringCatter;
 import common.TopNode;
 import common.Util;
 import silver.compiler.definition.core.NQName;
+import silver.compiler.definition.core.PbaseExpr;
 import silver.compiler.definition.core.PintConst;
 import silver.compiler.definition.core.PqNameId;
 import silver.compiler.definition.env.*;
@@ -23,7 +24,8 @@ import silver.compiler.definition.type.*;
 /**
  * The jobs of prodPatternGadt: a pattern qn(ns) -> e decorated as a caller would, over grammar t
  * with data nonterminals Box and Other, productions box0 :: (Box ::= ) and box1 :: (Box ::= i::Integer)
- * and a function mk :: (Box ::= ), all in one environment.
+ * and a function mk :: (Box ::= ), all in one environment; the body is the literal 7 or, with
+ * binders, a reference to a bound variable.
  */
 public class ProdPatternGadtTest {
   static NType box, other;
@@ -121,5 +123,37 @@ public class ProdPatternGadtTest {
   public void undeclaredNameGivesOnlyTheLookupError() {
     final DecoratedNode p = pattern("zz", box, integer());
     assertSame(p.childDecorated(PprodPatternGadt.i_qn), onlyError(p, "Undeclared value 'zz'."));
+  }
+
+  /** Binders for the names given, in order. */
+  static Node binders(String first, String... rest) {
+    final Node v = new PvarVarBinder(false, sc(first));
+    return rest.length == 0 ? new PoneVarBinder(false, v) : new PconsVarBinder(false, v, binders(rest[0], java.util.Arrays.copyOfRange(rest, 1, rest.length)));
+  }
+
+  static Node ref(String name) {
+    return new PbaseExpr(null, false, new PqNameId(false, sc(name)));
+  }
+
+  @Test
+  public void boundVariableReachesTheBody() {
+    final DecoratedNode p = pattern("box1", binders("v"), ref("v"), box, integer(), PemptySubst.invoke(null));
+    assertEquals(List.of(), errors(p));
+    assertEquals("box1(v) -> v", p.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_modification_primitivepattern_PrimPattern).toString());
+    assertTrue(((java.util.Set<?>)p.synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern)).isEmpty());
+    assertEquals("if(scrutineeNode instanceof t.Pbox1) { final Integer __pv_v = (Integer)scrutinee.childAsIs(0); return (Integer)__pv_v; }",
+      p.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_PrimPattern).toString());
+  }
+
+  @Test
+  public void tooManyBindersIsAnError() {
+    final DecoratedNode p = pattern("box1", binders("v", "u"), ref("v"), box, integer(), PemptySubst.invoke(null));
+    assertSame(p.childDecorated(PprodPatternGadt.i_qn), onlyError(p, "box1 has 1 parameters but 2 patterns were provided"));
+  }
+
+  @Test
+  public void boundVariableKeepsTheChildsTypeInTheBody() {
+    final DecoratedNode p = pattern("box1", binders("v"), ref("v"), box, new PstringType(null, false), PemptySubst.invoke(null));
+    assertSame(p.childDecorated(PprodPatternGadt.i_e), onlyError(p, "pattern expression should have type String instead it has type Integer"));
   }
 }

@@ -2,7 +2,7 @@ package silver.compiler.analysis.typechecking.core;
 
 /**
  * Attribute numbers of the typechecking grammar and its start-up; it also gives the integer
- * literal its upSubst (an aspect of intConst).
+ * literal and the reference their upSubst (aspects of intConst and baseExpr).
  */
 public class Init {
   private static boolean initialized = false;
@@ -26,7 +26,8 @@ public class Init {
     initialized = true;
     silver.compiler.definition.core.Init.init();
     Pcheck.initProductionAttributeDefinitions();
-    // A literal binds no type variable: its upSubst is its downSubst.
+    // A literal or a reference binds no type variable: its upSubst is its downSubst.
     silver.compiler.definition.core.PintConst.synthesizedAttributes[silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr);
+    silver.compiler.definition.core.PbaseExpr.synthesizedAttributes[silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr);
   }
 }
