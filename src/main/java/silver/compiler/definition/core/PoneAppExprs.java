@@ -1,0 +1,30 @@
+package silver.compiler.definition.core;
+
+/**
+ * A single argument.
+ */
+public final class PoneAppExprs extends NAppExprs {
+  public static final int i_e = 0;
+  public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
+  private Object child_e;
+
+  public PoneAppExprs(final silver.core.NOriginInfo origin, final boolean isUnique, final Object c_e) {
+    super(origin, isUnique);
+    child_e = c_e;
+  }
+  public final NAppExpr getChild_e() { return (NAppExpr)(child_e = common.Util.demand(child_e)); }
+  @Override public int getNumberOfChildren() { return 1; }
+  @Override public Object getChild(final int i) {
+    switch (i) {
+      case 0: return getChild_e();
+      default: return null;
+    }
+  }
+  @Override public boolean isChildDecorable(final int i) { return i == i_e; }
+  @Override public common.Lazy getSynthesized(final int i) { return synthesizedAttributes[i]; }
+  @Override public String getName() { return "silver:compiler:definition:core:oneAppExprs"; }
+
+  static void initProductionAttributeDefinitions() {
+    synthesizedAttributes[InitAdded.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs] = context -> context.childDecorated(i_e).synthesized(InitAdded.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr);
+  }
+}
