@@ -2,8 +2,8 @@ package silver.compiler.definition.core;
 
 /**
  * Numbers and start-up of the core classes added for attribute equations (ProductionStmt, DefLHS,
- * QNameAttrOccur, attribute declarations) and for expressions (applications, accesses). It
- * runs Init first.
+ * QNameAttrOccur, attribute declarations) and for built expressions (applications, lambdas,
+ * accesses). It runs Init first.
  */
 public class InitAdded {
   private static boolean initialized = false;
@@ -24,7 +24,9 @@ public class InitAdded {
     PerrorAttributeDef.initProductionAttributeDefinitions();
     PapplicationExpr.initProductionAttributeDefinitions();
     PoneAppExprs.initProductionAttributeDefinitions();
+    PsnocAppExprs.initProductionAttributeDefinitions();
     PpresentAppExpr.initProductionAttributeDefinitions();
+    PlambdaExpr.initProductionAttributeDefinitions();
     Paccess.initProductionAttributeDefinitions();
   }
 }

@@ -62,10 +62,12 @@ public class Init {
 		PimplicitInhAttributeDef.occurs_local[silver_compiler_extension_implicit_monads_ProductionBody_sv_310_8_fwrdProd__ON__silver_compiler_extension_implicit_monads_implicitInhAttributeDef] = "silver:compiler:extension:implicit_monads:implicitInhAttributeDef:local:fwrdProd";
 		PimplicitInhAttributeDef.localDecorable[silver_compiler_extension_implicit_monads_ProductionBody_sv_289_8_checkE__ON__silver_compiler_extension_implicit_monads_implicitInhAttributeDef] = true;
 		PrestrictedInhAttributeDef.occurs_local[silver_compiler_extension_implicit_monads_ProductionBody_sv_229_8_merrors__ON__silver_compiler_extension_implicit_monads_restrictedInhAttributeDef] = "silver:compiler:extension:implicit_monads:restrictedInhAttributeDef:local:merrors";
+		PmcaseBindsApps.occurs_local[silver_compiler_extension_implicit_monads_Case_sv_481_21_subcall__ON__silver_compiler_extension_implicit_monads_mcaseBindsApps] = "silver:compiler:extension:implicit_monads:mcaseBindsApps:local:subcall";
 
 		PimplicitSynAttributeDef.initProductionAttributeDefinitions();
 		PimplicitInhAttributeDef.initProductionAttributeDefinitions();
 		PrestrictedInhAttributeDef.initProductionAttributeDefinitions();
+		PmcaseBindsApps.initProductionAttributeDefinitions();
 		PmonadInstDcl.initProductionAttributeDefinitions();
 		initAspects();
 

@@ -61,6 +61,25 @@ public static final int [] localInhContextTypeVars = new int[num_local_attrs];
     childInheritedAttributes[i_em] = new Lazy[NType.num_inh_attrs];
   }
 
+  static void initProductionAttributeDefinitions() {
+    // subcall binds the remaining scrutinees, the body of the lambda built for the head: the same
+    // call on the tails of exprs and names, every other argument unchanged.
+    localAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_Case_sv_481_21_subcall__ON__silver_compiler_extension_implicit_monads_mcaseBindsApps] = new common.Lazy() {
+      public final Object eval(final common.DecoratedNode context) {
+        final common.OriginContext originCtx = context.originCtx;
+        return PmcaseBindsApps.invoke(originCtx, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+          public final Object eval() {
+            return silver.core.Ptail.invoke(originCtx, context.childAsIsLazy(i_exprs));
+          }
+        }), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+          public final Object eval() {
+            return silver.core.Ptail.invoke(originCtx, context.childAsIsLazy(i_names));
+          }
+        }), context.childAsIsLazy(i_base), context.childAsIsLazy(i_env), context.childAsIsLazy(i_sub), context.childAsIsLazy(i_f), context.childAsIsLazy(i_gn), context.childAsIsLazy(i_cg), context.childAsIsLazy(i_c), context.childAsIsLazy(i_fe), context.childAsIsLazy(i_em), context.childAsIsLazy(i_iR));
+      }
+    };
+  }
+
   public static final common.NodeFactory<NExpr> factory = new Factory();
 
   /**
