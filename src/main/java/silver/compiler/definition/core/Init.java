@@ -51,6 +51,12 @@ public class Init {
   public static final int silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup = 3;
   public static final int silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup = 4;
 
+  // QNameAttrOccur, inherited.
+  public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur = 0;
+  // AppExprs and AppExpr, synthesized.
+  public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs = 0;
+  public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr = 0;
+
   public static void init() {
     if (initialized) return;
     initialized = true;
@@ -62,5 +68,15 @@ public class Init {
     PcustomLookup.initProductionAttributeDefinitions();
     PintConst.initProductionAttributeDefinitions();
     PbaseExpr.initProductionAttributeDefinitions();
+    PconcreteDefLHS.initProductionAttributeDefinitions();
+    PqNameAttrOccur.initProductionAttributeDefinitions();
+    PattrDcl.initProductionAttributeDefinitions();
+    PerrorAttributeDef.initProductionAttributeDefinitions();
+    PapplicationExpr.initProductionAttributeDefinitions();
+    PoneAppExprs.initProductionAttributeDefinitions();
+    PsnocAppExprs.initProductionAttributeDefinitions();
+    PpresentAppExpr.initProductionAttributeDefinitions();
+    PlambdaExpr.initProductionAttributeDefinitions();
+    Paccess.initProductionAttributeDefinitions();
   }
 }

@@ -31,7 +31,7 @@ public final class PqNameAttrOccur extends NQNameAttrOccur {
   @Override public String getName() { return "silver:compiler:definition:core:qNameAttrOccur"; }
 
   static void initProductionAttributeDefinitions() {
-    childInheritedAttributes[i_at][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = context -> context.inherited(InitAdded.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur);
+    childInheritedAttributes[i_at][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = context -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur);
     synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur] = context -> context.childDecorated(i_at).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName);
     synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur] = context -> {
       final common.Node lookup = (common.Node)context.childDecorated(i_at).synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName);

@@ -46,7 +46,6 @@ public class Init {
 		initialized = true;
 		silver.core.Init.init();
 		silver.compiler.definition.core.Init.init();
-		silver.compiler.definition.core.InitAdded.init();
 		silver.compiler.analysis.typechecking.core.Init.init();
 		silver.compiler.definition.flow.env.Init.init();
 		silver.compiler.modification.copper.Init.init();

@@ -91,7 +91,7 @@ public class ImplicitAttributeDefTest {
 
   static DecoratedNode attr(String name) {
     return new PqNameAttrOccur(false, new PqNameId(false, sc(name))).decorate(TopNode.singleton, Util.populateInh(NQNameAttrOccur.num_inh_attrs,
-      new int[] {InitAdded.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur}, new Lazy[] {c -> env}), null);
+      new int[] {silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur}, new Lazy[] {c -> env}), null);
   }
 
   /** The statement decorated as a production body would: the sentinels as its inherited attributes. */
