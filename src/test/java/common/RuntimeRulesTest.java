@@ -77,4 +77,38 @@ public class RuntimeRulesTest {
     assertEquals("(R ::= A Decorated B with {})", new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]),
         new BaseTypeRep("A")), new DecoratedTypeRep(new BaseTypeRep("B"))), new BaseTypeRep("R")).toString());
   }
+
+  /** A test production: one child with the given row and site, an optional forward, equation 1. */
+  static Node node(Object child, Lazy[] row, Lazy site, java.util.function.Function<DecoratedNode, Node> forward, Lazy syn1) {
+    return new Node() {
+      public String getName() { return "test:node"; }
+      public Object getChild(int i) { return child; }
+      public Lazy[] getChildInheritedAttributes(int i) { return row; }
+      public Lazy getChildDecSite(int i) { return site; }
+      public boolean hasForward() { return forward != null; }
+      public Node evalForward(DecoratedNode context) { return forward.apply(context); }
+      public Lazy getSynthesized(int i) { return i == 1 ? syn1 : null; }
+    };
+  }
+
+  @Test
+  public void forwardAndDecorationSiteShareTheChildAndSupplyItsMissingAttributes() {
+    // The forward gets the forwarding node's decorated child through a wrapper and gives it
+    // inherited attribute 0 = its own attribute 5, which comes from the forwarding node's parent.
+    Node top = node(new Counted(), null, ctx -> ctx.forward().childDecorated(0), ctx -> {
+      Node wrapper = new Node() {
+        public String getName() { return "test:wrapper"; }
+        public DecoratedNode decorate(DecoratedNode parent, Lazy[] inhs, Lazy decSite) {
+          return ctx.childDecorated(0).decorateAsSite(parent, inhs);
+        }
+      };
+      return node(wrapper, new Lazy[] {c -> c.inherited(5)}, null, null, c -> c.childDecorated(0).inherited(0));
+    }, null);
+    DecoratedNode dn = top.decorate(TopNode.singleton, Util.populateInh(6, new int[] {5}, new Lazy[] {c -> "from above"}), null);
+    DecoratedNode e = dn.childDecorated(0);
+    assertEquals("from above", e.inherited(0));
+    assertEquals("from above", dn.synthesized(1));
+    assertSame(e, dn.forward().childDecorated(0));
+    assertSame(dn, dn.forward().getForwardParent());
+  }
 }
