@@ -68,9 +68,4 @@ public class ConsCell {
     }
     return c;
   }
-
-  @Override
-  public String toString() {
-    return toList().toString();
-  }
 }

@@ -30,10 +30,4 @@ public final class Ploc extends NLocation {
   public String getName() {
     return "silver:core:loc";
   }
-
-  /** file:line:column, as messages print a location. */
-  @Override
-  public String toString() {
-    return getChild(0) + ":" + getChild(1) + ":" + getChild(2);
-  }
 }
