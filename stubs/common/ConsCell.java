@@ -59,9 +59,12 @@ public class ConsCell {
     return c;
   }
 
-  /** This list followed by another, sharing the other's cells. */
+  /** This list followed by another, sharing the other's cells; elements are copied as given, unforced. */
   public ConsCell append(ConsCell other) {
-    List<Object> items = toList();
+    List<Object> items = new ArrayList<>();
+    for (ConsCell c = this; !c.nil(); c = c.tail()) {
+      items.add(c.head);
+    }
     ConsCell c = other;
     for (int i = items.size() - 1; i >= 0; i--) {
       c = new ConsCell(items.get(i), c);

@@ -116,7 +116,12 @@ public class DecoratedNode {
     if (decSite != null && !siteAsked) {
       siteAsked = true;
       DecoratedNode site = (DecoratedNode) Util.demand(decSite.eval(parent));
-      if (site != this) {
+      if (site.fallback == this) {
+        // The site is a copy of this node with the forward's row: only that row is new, since the
+        // copy's fallback is this node again.
+        siteParent = site.parent;
+        siteInhs = site.inhs;
+      } else if (site != this) {
         fallback = site;
       }
       return findInherited(i);

@@ -6,8 +6,9 @@ package common;
 public interface Tracked {
   Node duplicate(Node redex, ConsCell notes);
 
+  /** A copy made while originCtx's node is being evaluated: that node is the copy's redex. */
   default Node duplicate(OriginContext originCtx) {
-    return duplicate(null, ConsCell.nil);
+    return duplicate(originCtx.lhs, ConsCell.nil);
   }
 
   Node updateOriginInfo(silver.core.NOriginInfo origin);

@@ -50,6 +50,16 @@ public class RuntimeRulesTest {
   }
 
   @Test
+  public void appendCopiesTheLeftSpineAndLeavesElementsUnforced() {
+    int[] n = {0};
+    ConsCell right = new ConsCell("b", ConsCell.nil);
+    ConsCell l = new ConsCell(new Thunk<Object>(() -> ++n[0]), ConsCell.nil).append(right);
+    assertEquals(0, n[0]);
+    assertSame(right, l.tail());
+    assertEquals(1, l.head());
+  }
+
+  @Test
   public void missingEquationsAreErrorsNamingThem() {
     DecoratedNode dn = new Counted().decorate(TopNode.singleton, null, null);
     try {
@@ -110,5 +120,20 @@ public class RuntimeRulesTest {
     assertEquals("from above", dn.synthesized(1));
     assertSame(e, dn.forward().childDecorated(0));
     assertSame(dn, dn.forward().getForwardParent());
+  }
+
+  @Test
+  public void sharedChildMissingFromTheForwardsRowIsAnErrorNotALoop() {
+    // The forward holds the decorated child itself and gives it attribute 0 only.
+    Node top = node(new Counted(), null, ctx -> ctx.forward().childDecorated(0),
+      ctx -> node(ctx.childDecorated(0), new Lazy[] {c -> "from the forward"}, null, null, null), null);
+    DecoratedNode e = top.decorate(TopNode.singleton, null, null).childDecorated(0);
+    assertEquals("from the forward", e.inherited(0));
+    try {
+      e.inherited(1);
+      fail();
+    } catch (SilverError x) {
+      assertEquals("Missing equation for inherited attribute 1 on production test:counted", x.getMessage());
+    }
   }
 }

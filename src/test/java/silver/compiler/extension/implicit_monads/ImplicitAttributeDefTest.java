@@ -76,7 +76,8 @@ public class ImplicitAttributeDefTest {
         new PvalueDef(false, new PattrDcl(false, sc("val"), maybeInt, true)),
         new PvalueDef(false, new PattrDcl(false, sc("inh"), maybeInt, true)),
         new PvalueDef(false, new PattrDcl(false, sc("imp"), maybeInt, true)),
-        new PvalueDef(false, new PattrDcl(false, sc("r"), new PintType(null, false), false)))),
+        new PvalueDef(false, new PattrDcl(false, sc("r"), new PintType(null, false), false)),
+        new PvalueDef(false, new PattrDcl(false, sc("kid"), new PnonterminalType(null, false, sc("g:Kid"), ConsCell.nil, true), false)))),
       new PemptyEnv(false));
     final Object subst = PemptySubst.invoke(null);
     sentinels = new Object[] {env, sc("g:test"), new PglobalExprContext(false), new TreeMap<Object, ConsCell>(), "config",
@@ -200,12 +201,18 @@ public class ImplicitAttributeDefTest {
     assertSame(ConsCell.nil, e.inherited(FLOW_INHS[3]));
   }
 
+  static NExpr access(NExpr e, String q) { return new Paccess(null, false, e, new PqNameAttrOccur(false, new PqNameId(false, sc(q)))); }
+
+  /** Directly or through an explicit attribute kid, an implicit attribute in e makes the forward an error. */
   @Test
   public void restrictedUsingAnImplicitAttributeForwardsToAnError() {
-    final DecoratedNode d = stmt(new PrestrictedInhAttributeDef(dl, attr("r"), new Paccess(null, false, ref("top"), new PqNameAttrOccur(false, new PqNameId(false, sc("imp"))))));
+    final DecoratedNode d = stmt(new PrestrictedInhAttributeDef(dl, attr("r"), access(ref("top"), "imp")));
     assertEquals("top.r = top.imp;", d.synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt).toString());
     assertTrue(d.forward().getNode() instanceof PerrorAttributeDef);
     onlyError(d, "Attribute 'imp' is implicit; only explicit attributes may be used here.");
+    final DecoratedNode chained = stmt(new PrestrictedInhAttributeDef(dl, attr("r"), access(access(ref("top"), "kid"), "imp")));
+    assertTrue(chained.forward().getNode() instanceof PerrorAttributeDef);
+    onlyError(chained, "Attribute 'imp' is implicit; only explicit attributes may be used here.");
   }
 
   /** Rule 4: the forward gets this statement's decorated e through the wrapper, not a new decoration. */

@@ -24,7 +24,7 @@ import silver.compiler.definition.type.*;
 /**
  * The jobs of prodPatternGadt: a pattern qn(ns) -> e decorated as a caller would, over grammar t
  * with data nonterminals Box and Other, productions box0 :: (Box ::= ) and box1 :: (Box ::= i::Integer)
- * and a function mk :: (Box ::= ), all in one environment; the body is the literal 7 or, with
+ * a function mk :: (Box ::= ) and a local value w :: Integer, all in one environment; the body is the literal 7 or, with
  * binders, a reference to a bound variable.
  */
 public class ProdPatternGadtTest {
@@ -39,7 +39,8 @@ public class ProdPatternGadtTest {
     env = new PnewScopeEnv(false, list(
         new PvalueDef(false, new PprodDcl(false, sig("t:box0"), new silver.core.Pnothing(false), false)),
         new PvalueDef(false, new PprodDcl(false, sig("t:box1", new PnamedSignatureElement(false, sc("i"), integer(), false)), new silver.core.Pnothing(false), false)),
-        new PvalueDef(false, new PfunDcl(false, sig("t:mk")))),
+        new PvalueDef(false, new PfunDcl(false, sig("t:mk"))),
+        new PvalueDef(false, new PlexicalLocalDcl(false, sc("w"), integer()))),
       new PemptyEnv(false));
   }
 
@@ -102,9 +103,11 @@ public class ProdPatternGadtTest {
   }
 
   @Test
-  public void functionIsNotAProduction() {
-    final DecoratedNode p = pattern("mk", box, integer());
-    assertSame(p.childDecorated(PprodPatternGadt.i_qn), onlyError(p, "mk is not a production."));
+  public void functionOrLocalValueIsNotAProduction() {
+    for (final String name : new String[] {"mk", "w"}) {
+      final DecoratedNode p = pattern(name, box, integer());
+      assertSame(p.childDecorated(PprodPatternGadt.i_qn), onlyError(p, name + " is not a production."));
+    }
   }
 
   @Test
