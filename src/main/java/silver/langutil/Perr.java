@@ -30,6 +30,6 @@ public final class Perr extends NMessage {
   @Override public String getName() { return "silver:langutil:err"; }
 
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_langutil_message__ON__silver_langutil_Message] = context -> context.childAsIs(i_msg);
+    synthesizedAttributes[Init.silver_langutil_message__ON__silver_langutil_Message] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return context.childAsIs(i_msg); } };
   }
 }

@@ -5,6 +5,8 @@ package silver.util.treeset;
  */
 public final class Pempty {
   public static java.util.TreeSet<Object> invoke(final common.OriginContext originCtx) {
-    return new java.util.TreeSet<Object>(java.util.Comparator.comparing(Object::toString));
+    return new java.util.TreeSet<Object>(new java.util.Comparator<Object>() {
+      @Override public int compare(final Object a, final Object b) { return a.toString().compareTo(b.toString()); }
+    });
   }
 }

@@ -35,7 +35,7 @@ public final class PattrDcl extends silver.compiler.definition.env.NValueDclInfo
   @Override public String getName() { return "silver:compiler:definition:core:attrDcl"; }
 
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo] = context -> context.childAsIs(i_fn);
-    synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_ValueDclInfo] = context -> new silver.compiler.definition.type.PmonoType(false, context.childAsIs(i_ty));
+    synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return context.childAsIs(i_fn); } };
+    synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_ValueDclInfo] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return new silver.compiler.definition.type.PmonoType(false, context.childAsIs(i_ty)); } };
   }
 }

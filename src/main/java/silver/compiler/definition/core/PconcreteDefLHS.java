@@ -25,6 +25,6 @@ public final class PconcreteDefLHS extends NDefLHS {
   @Override public String getName() { return "silver:compiler:definition:core:concreteDefLHS"; }
 
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS] = context -> context.childDecorated(i_q).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName);
+    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return context.childDecorated(i_q).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName); } };
   }
 }

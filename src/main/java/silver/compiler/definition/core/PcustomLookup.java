@@ -40,13 +40,13 @@ public final class PcustomLookup extends NQNameLookup {
   @Override public String getName() { return "silver:compiler:definition:core:customLookup"; }
 
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup] = context -> context.childAsIs(i_dcls);
-    synthesizedAttributes[Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup] = context -> !((common.ConsCell)context.childAsIs(i_dcls)).nil();
-    synthesizedAttributes[Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup] = context -> ((common.ConsCell)context.childAsIs(i_dcls)).head();
-    synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup] = context -> (Boolean)context.synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)
+    synthesizedAttributes[Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return context.childAsIs(i_dcls); } };
+    synthesizedAttributes[Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return !((common.ConsCell)context.childAsIs(i_dcls)).nil(); } };
+    synthesizedAttributes[Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return ((common.ConsCell)context.childAsIs(i_dcls)).head(); } };
+    synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return (Boolean)context.synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)
       ? ((common.Node)context.synthesized(Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo)
-      : new common.StringCatter("undeclared:" + context.childAsIs(i_kind) + ":" + context.childAsIs(i_name));
-    synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup] = context -> (Boolean)context.synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup) ? common.ConsCell.nil
-      : new common.ConsCell(silver.langutil.PerrFromOrigin.invoke(context.originCtx, context.childAsIs(i_at), new common.StringCatter("Undeclared " + context.childAsIs(i_kind) + " '" + context.childAsIs(i_name) + "'.")), common.ConsCell.nil);
+      : new common.StringCatter("undeclared:" + context.childAsIs(i_kind) + ":" + context.childAsIs(i_name)); } };
+    synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return (Boolean)context.synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup) ? common.ConsCell.nil
+      : new common.ConsCell(silver.langutil.PerrFromOrigin.invoke(context.originCtx, context.childAsIs(i_at), new common.StringCatter("Undeclared " + context.childAsIs(i_kind) + " '" + context.childAsIs(i_name) + "'.")), common.ConsCell.nil); } };
   }
 }

@@ -47,6 +47,6 @@ public final class PerrorAttributeDef extends NProductionStmt {
   };
 
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = context -> context.childAsIs(i_msgs);
+    synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return context.childAsIs(i_msgs); } };
   }
 }

@@ -12,7 +12,7 @@ public final class PmkFunctionInvocation {
     NAppExprs es = null;
     for (common.ConsCell l = (common.ConsCell)common.Util.demand(args); !l.nil(); l = l.tail()) {
       final common.ConsCell cell = l;
-      final NAppExpr a = new PpresentAppExpr(origin, false, new common.Thunk<Object>(() -> cell.head()));
+      final NAppExpr a = new PpresentAppExpr(origin, false, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { @Override public final Object eval() { return cell.head(); } }));
       es = es == null ? new PoneAppExprs(origin, false, a) : new PsnocAppExprs(origin, false, es, a);
     }
     return new PapplicationExpr(origin, false, e, new TLParen_t(new common.StringCatter("("), loc), es, new TRParen_t(new common.StringCatter(")"), loc));

@@ -25,6 +25,6 @@ public final class PoneAppExprs extends NAppExprs {
   @Override public String getName() { return "silver:compiler:definition:core:oneAppExprs"; }
 
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs] = context -> context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr);
+    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr); } };
   }
 }

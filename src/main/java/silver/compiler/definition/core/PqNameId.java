@@ -24,11 +24,11 @@ public final class PqNameId extends NQName {
   @Override public String getName() { return "silver:compiler:definition:core:qNameId"; }
 
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName] = context -> context.childAsIs(i_name);
-    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName] = context -> context.childAsIs(i_name);
+    synthesizedAttributes[Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return context.childAsIs(i_name); } };
+    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return context.childAsIs(i_name); } };
     // Errors of the lookup are attached to this name.
-    synthesizedAttributes[Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName] = context -> new PcustomLookup(false, new common.StringCatter("value"),
-      new common.Thunk<Object>(() -> silver.compiler.definition.env.PgetValueDcl.invoke(context.originCtx, context.childAsIs(i_name), context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName))),
-      context.childAsIs(i_name), context);
+    synthesizedAttributes[Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return new PcustomLookup(false, new common.StringCatter("value"),
+      new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { @Override public final Object eval() { return silver.compiler.definition.env.PgetValueDcl.invoke(context.originCtx, context.childAsIs(i_name), context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName)); } }),
+      context.childAsIs(i_name), context); } };
   }
 }

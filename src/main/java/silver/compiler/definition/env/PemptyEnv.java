@@ -13,6 +13,6 @@ public final class PemptyEnv extends NEnv {
   @Override public String getName() { return "silver:compiler:definition:env:emptyEnv"; }
 
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
+    synthesizedAttributes[Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return common.ConsCell.nil; } };
   }
 }

@@ -35,13 +35,23 @@ public final class PnamedSignature extends NNamedSignature {
   @Override public String getName() { return "silver:compiler:definition:env:namedSignature"; }
 
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature] = context -> context.childAsIs(i_fn);
+    synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return context.childAsIs(i_fn); } };
     // (out ::= inputs), with no bound variables.
-    synthesizedAttributes[Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_NamedSignature] = context -> new silver.compiler.definition.type.PmonoType(false, new silver.compiler.definition.type.PfunctionType(null, false,
-      ((NNamedSignatureElement)context.childAsIs(i_oe)).synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement),
-      common.ConsCell.fromList(((common.ConsCell)context.childAsIs(i_ie)).toList().stream().map(e -> ((NNamedSignatureElement)e).synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)).collect(java.util.stream.Collectors.toList()))));
-    synthesizedAttributes[Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature] = context -> context.childAsIs(i_ie);
-    synthesizedAttributes[Init.silver_compiler_definition_env_inputNames__ON__silver_compiler_definition_env_NamedSignature] = context -> common.ConsCell.fromList(((common.ConsCell)context.childAsIs(i_ie)).toList().stream().map(e -> ((NNamedSignatureElement)e).synthesized(Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement)).collect(java.util.stream.Collectors.toList()));
-    synthesizedAttributes[Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature] = context -> common.ConsCell.nil;
+    synthesizedAttributes[Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_NamedSignature] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) {
+      final java.util.List<Object> inputTypes = new java.util.ArrayList<>();
+      for (final Object e : ((common.ConsCell)context.childAsIs(i_ie)).toList())
+        inputTypes.add(((NNamedSignatureElement)e).synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement));
+      return new silver.compiler.definition.type.PmonoType(false, new silver.compiler.definition.type.PfunctionType(null, false,
+        ((NNamedSignatureElement)context.childAsIs(i_oe)).synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement),
+        common.ConsCell.fromList(inputTypes)));
+    } };
+    synthesizedAttributes[Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return context.childAsIs(i_ie); } };
+    synthesizedAttributes[Init.silver_compiler_definition_env_inputNames__ON__silver_compiler_definition_env_NamedSignature] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) {
+      final java.util.List<Object> names = new java.util.ArrayList<>();
+      for (final Object e : ((common.ConsCell)context.childAsIs(i_ie)).toList())
+        names.add(((NNamedSignatureElement)e).synthesized(Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement));
+      return common.ConsCell.fromList(names);
+    } };
+    synthesizedAttributes[Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return common.ConsCell.nil; } };
   }
 }

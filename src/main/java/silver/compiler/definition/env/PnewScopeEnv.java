@@ -31,14 +31,16 @@ public final class PnewScopeEnv extends NEnv {
   static void initProductionAttributeDefinitions() {
     // The new scope maps each short name (the full name after its last ':') to the declarations of
     // that name, in the order of defs.
-    synthesizedAttributes[Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env] = context -> {
+    synthesizedAttributes[Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) {
       final java.util.TreeMap<Object, common.ConsCell> scope = new java.util.TreeMap<>();
       for (final Object def : ((common.ConsCell)context.childAsIs(i_defs)).toList())
         for (final Object dcl : ((common.ConsCell)((NDef)def).synthesized(Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def)).toList()) {
           final String fn = ((NValueDclInfo)dcl).synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo).toString();
-          scope.merge(fn.substring(fn.lastIndexOf(':') + 1), new common.ConsCell(dcl, common.ConsCell.nil), common.ConsCell::append);
+          final String name = fn.substring(fn.lastIndexOf(':') + 1);
+          final common.ConsCell one = new common.ConsCell(dcl, common.ConsCell.nil);
+          scope.put(name, scope.containsKey(name) ? scope.get(name).append(one) : one);
         }
       return new common.ConsCell(scope, ((NEnv)context.childAsIs(i_env)).synthesized(Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env));
-    };
+    } };
   }
 }

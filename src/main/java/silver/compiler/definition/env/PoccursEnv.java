@@ -30,6 +30,6 @@ public final class PoccursEnv extends NEnv {
   @Override public String getName() { return "silver:compiler:definition:env:occursEnv"; }
 
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env] = context -> ((NEnv)context.childAsIs(i_env)).synthesized(Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env);
+    synthesizedAttributes[Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return ((NEnv)context.childAsIs(i_env)).synthesized(Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env); } };
   }
 }

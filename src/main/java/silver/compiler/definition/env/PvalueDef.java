@@ -24,6 +24,6 @@ public final class PvalueDef extends NDef {
   @Override public String getName() { return "silver:compiler:definition:env:valueDef"; }
 
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def] = context -> new common.ConsCell(context.childAsIs(i_dcl), common.ConsCell.nil);
+    synthesizedAttributes[Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return new common.ConsCell(context.childAsIs(i_dcl), common.ConsCell.nil); } };
   }
 }

@@ -31,7 +31,7 @@ public final class PdecoratedType extends NType {
   @Override public PdecoratedType updateOriginInfo(final silver.core.NOriginInfo oi) { return new PdecoratedType(oi, isUnique, child_te, child_inhs); }
 
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("Decorated " + ((NType)context.childAsIs(i_te)).synthesized(Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type) + " with " + ((NType)context.childAsIs(i_inhs)).synthesized(Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type));
-    synthesizedAttributes[Init.silver_compiler_definition_type_isDecorated__ON__silver_compiler_definition_type_Type] = context -> true;
+    synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return new common.StringCatter("Decorated " + ((NType)context.childAsIs(i_te)).synthesized(Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type) + " with " + ((NType)context.childAsIs(i_inhs)).synthesized(Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type)); } };
+    synthesizedAttributes[Init.silver_compiler_definition_type_isDecorated__ON__silver_compiler_definition_type_Type] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return true; } };
   }
 }

@@ -24,6 +24,6 @@ public final class PmonoType extends NPolyType {
   @Override public String getName() { return "silver:compiler:definition:type:monoType"; }
 
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType] = context -> context.childAsIs(i_ty);
+    synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return context.childAsIs(i_ty); } };
   }
 }

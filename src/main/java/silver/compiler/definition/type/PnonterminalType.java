@@ -37,9 +37,9 @@ public final class PnonterminalType extends NType {
 
   static void initProductionAttributeDefinitions() {
     // The full name, then the arguments in angle brackets, separated by spaces.
-    synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter(context.childAsIs(i_fn) + (((common.ConsCell)context.childAsIs(i_tyArgs)).nil() ? "" : "<" + NType.ppList(context.childAsIs(i_tyArgs), " ") + ">"));
-    synthesizedAttributes[Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type] = context -> context.childAsIs(i_data);
-    synthesizedAttributes[Init.silver_compiler_definition_type_decoratedType__ON__silver_compiler_definition_type_Type] = context -> new PdecoratedType(null, false, context.undecorate(), PfreshInhSet.invoke(context.originCtx));
-    synthesizedAttributes[Init.silver_compiler_definition_type_isDecorated__ON__silver_compiler_definition_type_Type] = context -> false;
+    synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return new common.StringCatter(context.childAsIs(i_fn) + (((common.ConsCell)context.childAsIs(i_tyArgs)).nil() ? "" : "<" + NType.ppList(context.childAsIs(i_tyArgs), " ") + ">")); } };
+    synthesizedAttributes[Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return context.childAsIs(i_data); } };
+    synthesizedAttributes[Init.silver_compiler_definition_type_decoratedType__ON__silver_compiler_definition_type_Type] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return new PdecoratedType(null, false, context.undecorate(), PfreshInhSet.invoke(context.originCtx)); } };
+    synthesizedAttributes[Init.silver_compiler_definition_type_isDecorated__ON__silver_compiler_definition_type_Type] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return false; } };
   }
 }

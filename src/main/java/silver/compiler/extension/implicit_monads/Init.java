@@ -82,20 +82,20 @@ public class Init {
 	 * "Undeclared value 'zz'.". An access e.q names q when q is implicit.
 	 */
 	private static void initAspects() {
-		PintConst.synthesizedAttributes[silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr] = context -> ConsCell.nil;
-		PbaseExpr.synthesizedAttributes[silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr] = context -> ((common.Node)context.childDecorated(PbaseExpr.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
+		PintConst.synthesizedAttributes[silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return ConsCell.nil; } };
+		PbaseExpr.synthesizedAttributes[silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return ((common.Node)context.childDecorated(PbaseExpr.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup); } };
 		for (final Lazy[] eqs : new Lazy[][] {PintConst.synthesizedAttributes, PbaseExpr.synthesizedAttributes}) {
-			eqs[silver_compiler_extension_implicit_monads_mtyperep__ON__silver_compiler_definition_core_Expr] = context -> context.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr);
-			eqs[silver_compiler_extension_implicit_monads_mUpSubst__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(silver_compiler_extension_implicit_monads_mDownSubst__ON__silver_compiler_definition_core_Expr);
-			eqs[silver_compiler_extension_implicit_monads_monadRewritten__ON__silver_compiler_definition_core_Expr] = context -> ((common.Tracked)context.undecorate()).duplicate(context.originCtx);
-			eqs[silver_compiler_extension_implicit_monads_notExplicitAttributes__ON__silver_compiler_definition_core_Expr] = context -> ConsCell.nil;
+			eqs[silver_compiler_extension_implicit_monads_mtyperep__ON__silver_compiler_definition_core_Expr] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return context.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr); } };
+			eqs[silver_compiler_extension_implicit_monads_mUpSubst__ON__silver_compiler_definition_core_Expr] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return context.inherited(silver_compiler_extension_implicit_monads_mDownSubst__ON__silver_compiler_definition_core_Expr); } };
+			eqs[silver_compiler_extension_implicit_monads_monadRewritten__ON__silver_compiler_definition_core_Expr] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return ((common.Tracked)context.undecorate()).duplicate(context.originCtx); } };
+			eqs[silver_compiler_extension_implicit_monads_notExplicitAttributes__ON__silver_compiler_definition_core_Expr] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return ConsCell.nil; } };
 		}
-		Paccess.synthesizedAttributes[silver_compiler_extension_implicit_monads_notExplicitAttributes__ON__silver_compiler_definition_core_Expr] = context -> ((ConsCell)context.childDecorated(Paccess.i_e).synthesized(silver_compiler_extension_implicit_monads_notExplicitAttributes__ON__silver_compiler_definition_core_Expr)).append(
-			(Boolean)context.childDecorated(Paccess.i_q).synthesized(silver_compiler_extension_implicit_monads_isImplicit__ON__silver_compiler_definition_core_QNameAttrOccur) ? new ConsCell(context.childDecorated(Paccess.i_q), ConsCell.nil) : ConsCell.nil);
+		Paccess.synthesizedAttributes[silver_compiler_extension_implicit_monads_notExplicitAttributes__ON__silver_compiler_definition_core_Expr] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return ((ConsCell)context.childDecorated(Paccess.i_e).synthesized(silver_compiler_extension_implicit_monads_notExplicitAttributes__ON__silver_compiler_definition_core_Expr)).append(
+			(Boolean)context.childDecorated(Paccess.i_q).synthesized(silver_compiler_extension_implicit_monads_isImplicit__ON__silver_compiler_definition_core_QNameAttrOccur) ? new ConsCell(context.childDecorated(Paccess.i_q), ConsCell.nil) : ConsCell.nil); } };
 		// Implicit when the declaration found is an attribute declared implicit.
-		PqNameAttrOccur.synthesizedAttributes[silver_compiler_extension_implicit_monads_isImplicit__ON__silver_compiler_definition_core_QNameAttrOccur] = context -> {
+		PqNameAttrOccur.synthesizedAttributes[silver_compiler_extension_implicit_monads_isImplicit__ON__silver_compiler_definition_core_QNameAttrOccur] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) {
 			final ConsCell dcls = (ConsCell)((common.Node)context.childDecorated(PqNameAttrOccur.i_at).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
 			return !dcls.nil() && dcls.head() instanceof silver.compiler.definition.core.PattrDcl && ((silver.compiler.definition.core.PattrDcl)dcls.head()).getChild_isImplicit();
-		};
+		} };
 	}
 }

@@ -25,6 +25,6 @@ public final class PmonadInstDcl extends silver.compiler.definition.env.NValueDc
   @Override public String getName() { return "silver:compiler:extension:implicit_monads:monadInstDcl"; }
 
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo] = context -> context.childAsIs(i_fn);
+    synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo] = new common.Lazy() { @Override public final Object eval(final common.DecoratedNode context) { return context.childAsIs(i_fn); } };
   }
 }
