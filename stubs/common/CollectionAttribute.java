@@ -10,12 +10,10 @@ import java.util.List;
  * order they were added. Subclasses choose the operator; the default is list append.
  */
 public abstract class CollectionAttribute implements Lazy {
-  protected final int index;
   private Lazy base;
   private final List<Lazy> pieces = new ArrayList<>();
 
   protected CollectionAttribute(int index) {
-    this.index = index;
   }
 
   public void setBase(Lazy base) {

@@ -10,10 +10,6 @@ public class DecoratedTypeRep extends TypeRep {
     this.type = type;
   }
 
-  TypeRep getUndecoratedType() {
-    return type;
-  }
-
   @Override
   public String toString() {
     return "Decorated " + type + " with {}";

@@ -2,14 +2,12 @@
 // so this is rewritten from its callers alone.
 package common;
 
-/** Where new nodes are being built: the node whose equation runs, and notes about it. */
+/** Where new nodes are being built: the node whose equation runs (the notes given are not kept). */
 public class OriginContext {
   public final Node lhs;
-  public final Object notes;
 
   public OriginContext(Node lhs, Object notes) {
     this.lhs = lhs;
-    this.notes = notes;
   }
 
   /** The origin of a node built here: it points at the node whose equation built it. */

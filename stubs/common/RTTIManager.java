@@ -56,7 +56,7 @@ public final class RTTIManager {
     }
   }
 
-  /** What reflection knows of one nonterminal; nothing of it is read yet. */
+  /** What reflection knows of one nonterminal; nothing of it is read. */
   public static abstract class Nonterminalton<T extends Node> {
   }
 }

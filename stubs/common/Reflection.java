@@ -14,10 +14,9 @@ public final class Reflection {
   private Reflection() {}
 
   public static Object reify(ConsCell rules, TypeRep resultType, NAST ast) {
-    ast = (NAST) Util.demand(ast);
     TypeRep type = resultType.resolve();
     if (type instanceof DecoratedTypeRep) {
-      Node n = (Node) reify(rules, ((DecoratedTypeRep) type).getUndecoratedType(), ast);
+      Node n = (Node) reify(rules, ((DecoratedTypeRep) type).type, ast);
       return n.decorate(TopNode.singleton, null, null);
     }
     if (ast instanceof PnonterminalAST) {

@@ -3,7 +3,7 @@
 package common;
 
 /** The string type: concatenation is O(1); the text is flattened once, when first read. */
-public class StringCatter implements Comparable<StringCatter> {
+public class StringCatter {
   private String flat;
   private StringCatter left;
   private StringCatter right;
@@ -47,10 +47,5 @@ public class StringCatter implements Comparable<StringCatter> {
   @Override
   public int hashCode() {
     return toString().hashCode();
-  }
-
-  @Override
-  public int compareTo(StringCatter o) {
-    return toString().compareTo(o.toString());
   }
 }

@@ -9,14 +9,4 @@ public class TopNode extends DecoratedNode {
   private TopNode() {
     super(null, null, null, null, null, new OriginContext(null, null));
   }
-
-  @Override
-  public Object synthesized(int i) {
-    throw new common.exceptions.SilverInternalError("The top of a tree has no synthesized attribute " + i);
-  }
-
-  @Override
-  public Object inherited(int i) {
-    throw new common.exceptions.SilverInternalError("The top of a tree has no inherited attribute " + i);
-  }
 }

@@ -10,11 +10,6 @@ public final class Pjust extends NMaybe {
   }
 
   @Override
-  public int getNumberOfChildren() {
-    return 1;
-  }
-
-  @Override
   public Object getChild(final int i) {
     return i == 0 ? (child_value = common.Util.demand(child_value)) : null;
   }

@@ -10,11 +10,6 @@ public final class PlistAST extends NAST {
   }
 
   @Override
-  public int getNumberOfChildren() {
-    return 1;
-  }
-
-  @Override
   public Object getChild(final int i) {
     return i == 0 ? (child_vals = common.Util.demand(child_vals)) : null;
   }

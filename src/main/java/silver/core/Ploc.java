@@ -17,11 +17,6 @@ public final class Ploc extends NLocation {
   }
 
   @Override
-  public int getNumberOfChildren() {
-    return children.length;
-  }
-
-  @Override
   public Object getChild(final int i) {
     return children[i] = common.Util.demand(children[i]);
   }

@@ -17,11 +17,6 @@ public final class PnonterminalAST extends NAST {
   }
 
   @Override
-  public int getNumberOfChildren() {
-    return 3;
-  }
-
-  @Override
   public Object getChild(final int i) {
     switch (i) {
       case 0: return child_prodName = common.Util.demand(child_prodName);

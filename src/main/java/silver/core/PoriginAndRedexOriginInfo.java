@@ -10,11 +10,6 @@ public final class PoriginAndRedexOriginInfo extends NOriginInfo {
   }
 
   @Override
-  public int getNumberOfChildren() {
-    return children.length;
-  }
-
-  @Override
   public Object getChild(final int i) {
     return children[i] = common.Util.demand(children[i]);
   }

@@ -10,11 +10,6 @@ public final class PstringAST extends NAST {
   }
 
   @Override
-  public int getNumberOfChildren() {
-    return 1;
-  }
-
-  @Override
   public Object getChild(final int i) {
     return i == 0 ? (child_s = common.Util.demand(child_s)) : null;
   }

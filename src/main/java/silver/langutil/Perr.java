@@ -5,7 +5,6 @@ package silver.langutil;
  * node is kept as it is: a decorated node is not undecorated.
  */
 public final class Perr extends NMessage {
-  public static final int i_node = 0;
   public static final int i_msg = 1;
   public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
   private Object child_node;
@@ -18,7 +17,6 @@ public final class Perr extends NMessage {
   }
   public final Object getChild_node() { return child_node = common.Util.demand(child_node); }
   public final common.StringCatter getChild_msg() { return (common.StringCatter)(child_msg = common.Util.demand(child_msg)); }
-  @Override public int getNumberOfChildren() { return 2; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_node();

@@ -6,7 +6,6 @@ package silver.compiler.definition.core;
  */
 public abstract class NBlockContext extends common.Node {
   public static final int num_inh_attrs = 0;
-  public static final int num_syn_attrs = 0;
 
   protected NBlockContext(final boolean isUnique) {
     super(isUnique);

@@ -9,18 +9,12 @@ public abstract class NExpr extends common.Node implements common.Tracked {
   public static final int num_inh_attrs = 64;
   public static final int num_syn_attrs = 64;
 
-  public final silver.core.NOriginInfo origin;
-
   protected NExpr(final silver.core.NOriginInfo origin, final boolean isUnique) {
     super(isUnique);
-    this.origin = origin;
   }
 
   @Override
   public abstract NExpr duplicate(common.Node redex, common.ConsCell notes);
-
-  @Override
-  public abstract NExpr updateOriginInfo(silver.core.NOriginInfo origin);
 
   /**
    * Hands an Expr that is already decorated to a forward as its child. Decorating the wrapper

@@ -5,7 +5,6 @@ package silver.compiler.definition.core;
  * QName's lookupValue gives it undecorated; it is read with synthesized(i).
  */
 public abstract class NQNameLookup extends common.Node {
-  public static final int num_inh_attrs = 0;
   public static final int num_syn_attrs = 5;
 
   protected NQNameLookup(final boolean isUnique) {

@@ -22,7 +22,6 @@ public final class Paccess extends NExpr {
   }
   public final NExpr getChild_e() { return (NExpr)(child_e = common.Util.demand(child_e)); }
   public final NQNameAttrOccur getChild_q() { return (NQNameAttrOccur)(child_q = common.Util.demand(child_q)); }
-  @Override public int getNumberOfChildren() { return 2; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_e();
@@ -30,7 +29,6 @@ public final class Paccess extends NExpr {
       default: return null;
     }
   }
-  @Override public boolean isChildDecorable(final int i) { return true; }
   @Override public common.Lazy[] getChildInheritedAttributes(final int i) { return childInheritedAttributes[i]; }
   @Override public common.Lazy getSynthesized(final int i) { return synthesizedAttributes[i]; }
   @Override public String getName() { return "silver:compiler:definition:core:access"; }

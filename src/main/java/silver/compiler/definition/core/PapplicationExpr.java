@@ -5,9 +5,7 @@ package silver.compiler.definition.core;
  */
 public final class PapplicationExpr extends NExpr {
   public static final int i_e = 0;
-  public static final int i_lparen = 1;
   public static final int i_es = 2;
-  public static final int i_rparen = 3;
   public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
   private Object child_e;
   private Object child_lparen;
@@ -25,7 +23,6 @@ public final class PapplicationExpr extends NExpr {
   public final TLParen_t getChild_lparen() { return (TLParen_t)(child_lparen = common.Util.demand(child_lparen)); }
   public final NAppExprs getChild_es() { return (NAppExprs)(child_es = common.Util.demand(child_es)); }
   public final TRParen_t getChild_rparen() { return (TRParen_t)(child_rparen = common.Util.demand(child_rparen)); }
-  @Override public int getNumberOfChildren() { return 4; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_e();
@@ -35,7 +32,6 @@ public final class PapplicationExpr extends NExpr {
       default: return null;
     }
   }
-  @Override public boolean isChildDecorable(final int i) { return i == i_e || i == i_es; }
   @Override public common.Lazy getSynthesized(final int i) { return synthesizedAttributes[i]; }
   @Override public String getName() { return "silver:compiler:definition:core:applicationExpr"; }
   @Override public PapplicationExpr updateOriginInfo(final silver.core.NOriginInfo oi) { return new PapplicationExpr(oi, isUnique, child_e, child_lparen, child_es, child_rparen); }

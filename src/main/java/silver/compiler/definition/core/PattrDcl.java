@@ -7,7 +7,6 @@ package silver.compiler.definition.core;
 public final class PattrDcl extends silver.compiler.definition.env.NValueDclInfo {
   public static final int i_fn = 0;
   public static final int i_ty = 1;
-  public static final int i_isImplicit = 2;
   public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
   private Object child_fn;
   private Object child_ty;
@@ -22,7 +21,6 @@ public final class PattrDcl extends silver.compiler.definition.env.NValueDclInfo
   public final common.StringCatter getChild_fn() { return (common.StringCatter)(child_fn = common.Util.demand(child_fn)); }
   public final silver.compiler.definition.type.NType getChild_ty() { return (silver.compiler.definition.type.NType)(child_ty = common.Util.demand(child_ty)); }
   public final Boolean getChild_isImplicit() { return (Boolean)(child_isImplicit = common.Util.demand(child_isImplicit)); }
-  @Override public int getNumberOfChildren() { return 3; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_fn();

@@ -18,14 +18,12 @@ public final class PbaseExpr extends NExpr {
     child_qn = c_qn;
   }
   public final NQName getChild_qn() { return (NQName)(child_qn = common.Util.demand(child_qn)); }
-  @Override public int getNumberOfChildren() { return 1; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_qn();
       default: return null;
     }
   }
-  @Override public boolean isChildDecorable(final int i) { return i == i_qn; }
   @Override public common.Lazy[] getChildInheritedAttributes(final int i) { return childInheritedAttributes[i]; }
   @Override public common.Lazy getSynthesized(final int i) { return synthesizedAttributes[i]; }
   @Override public String getName() { return "silver:compiler:definition:core:baseExpr"; }

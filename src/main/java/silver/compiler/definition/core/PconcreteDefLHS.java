@@ -13,14 +13,12 @@ public final class PconcreteDefLHS extends NDefLHS {
     child_q = c_q;
   }
   public final NQName getChild_q() { return (NQName)(child_q = common.Util.demand(child_q)); }
-  @Override public int getNumberOfChildren() { return 1; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_q();
       default: return null;
     }
   }
-  @Override public boolean isChildDecorable(final int i) { return i == i_q; }
   @Override public common.Lazy getSynthesized(final int i) { return synthesizedAttributes[i]; }
   @Override public String getName() { return "silver:compiler:definition:core:concreteDefLHS"; }
 

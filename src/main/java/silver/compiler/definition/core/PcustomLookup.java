@@ -26,7 +26,6 @@ public final class PcustomLookup extends NQNameLookup {
   public final common.ConsCell getChild_dcls() { return (common.ConsCell)(child_dcls = common.Util.demand(child_dcls)); }
   public final common.StringCatter getChild_name() { return (common.StringCatter)(child_name = common.Util.demand(child_name)); }
   public final Object getChild_at() { return child_at = common.Util.demand(child_at); }
-  @Override public int getNumberOfChildren() { return 4; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_kind();

@@ -5,9 +5,6 @@ package silver.compiler.definition.core;
  * production that forwards here (extra argument after the three signature children).
  */
 public final class PerrorAttributeDef extends NProductionStmt {
-  public static final int i_dl = 0;
-  public static final int i_attr = 1;
-  public static final int i_e = 2;
   public static final int i_msgs = 3;
   public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
   private Object child_dl;
@@ -26,7 +23,6 @@ public final class PerrorAttributeDef extends NProductionStmt {
   public final common.DecoratedNode getChild_attr() { return (common.DecoratedNode)(child_attr = common.Util.demand(child_attr)); }
   public final NExpr getChild_e() { return (NExpr)(child_e = common.Util.demand(child_e)); }
   public final common.ConsCell getChild_msgs() { return (common.ConsCell)(child_msgs = common.Util.demand(child_msgs)); }
-  @Override public int getNumberOfChildren() { return 4; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_dl();
@@ -36,7 +32,6 @@ public final class PerrorAttributeDef extends NProductionStmt {
       default: return null;
     }
   }
-  @Override public boolean isChildDecorable(final int i) { return i <= i_e; }
   @Override public common.Lazy getSynthesized(final int i) { return synthesizedAttributes[i]; }
   @Override public String getName() { return "silver:compiler:definition:core:errorAttributeDef"; }
 

@@ -4,9 +4,6 @@ package silver.compiler.definition.core;
  * The ordinary equation dl.attr = e; for a inherited attribute.
  */
 public final class PinheritedAttributeDef extends NProductionStmt {
-  public static final int i_dl = 0;
-  public static final int i_attr = 1;
-  public static final int i_e = 2;
   private Object child_dl;
   private Object child_attr;
   private Object child_e;
@@ -20,7 +17,6 @@ public final class PinheritedAttributeDef extends NProductionStmt {
   public final common.DecoratedNode getChild_dl() { return (common.DecoratedNode)(child_dl = common.Util.demand(child_dl)); }
   public final common.DecoratedNode getChild_attr() { return (common.DecoratedNode)(child_attr = common.Util.demand(child_attr)); }
   public final NExpr getChild_e() { return (NExpr)(child_e = common.Util.demand(child_e)); }
-  @Override public int getNumberOfChildren() { return 3; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_dl();
@@ -29,7 +25,6 @@ public final class PinheritedAttributeDef extends NProductionStmt {
       default: return null;
     }
   }
-  @Override public boolean isChildDecorable(final int i) { return i <= i_e; }
   @Override public String getName() { return "silver:compiler:definition:core:inheritedAttributeDef"; }
 
   public static final common.NodeFactory<NProductionStmt> factory = new common.NodeFactory<NProductionStmt>() {

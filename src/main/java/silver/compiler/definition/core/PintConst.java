@@ -14,7 +14,6 @@ public final class PintConst extends NExpr {
     child_i = c_i;
   }
   public final Integer getChild_i() { return (Integer)(child_i = common.Util.demand(child_i)); }
-  @Override public int getNumberOfChildren() { return 1; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_i();

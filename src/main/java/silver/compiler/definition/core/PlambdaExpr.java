@@ -21,7 +21,6 @@ public final class PlambdaExpr extends NExpr {
   public final common.StringCatter getChild_n() { return (common.StringCatter)(child_n = common.Util.demand(child_n)); }
   public final silver.compiler.definition.type.NType getChild_ty() { return (silver.compiler.definition.type.NType)(child_ty = common.Util.demand(child_ty)); }
   public final NExpr getChild_body() { return (NExpr)(child_body = common.Util.demand(child_body)); }
-  @Override public int getNumberOfChildren() { return 3; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_n();
@@ -30,7 +29,6 @@ public final class PlambdaExpr extends NExpr {
       default: return null;
     }
   }
-  @Override public boolean isChildDecorable(final int i) { return i == i_ty || i == i_body; }
   @Override public common.Lazy getSynthesized(final int i) { return synthesizedAttributes[i]; }
   @Override public String getName() { return "silver:compiler:definition:core:lambdaExpr"; }
   @Override public PlambdaExpr updateOriginInfo(final silver.core.NOriginInfo oi) { return new PlambdaExpr(oi, isUnique, child_n, child_ty, child_body); }

@@ -13,14 +13,12 @@ public final class PoneAppExprs extends NAppExprs {
     child_e = c_e;
   }
   public final NAppExpr getChild_e() { return (NAppExpr)(child_e = common.Util.demand(child_e)); }
-  @Override public int getNumberOfChildren() { return 1; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_e();
       default: return null;
     }
   }
-  @Override public boolean isChildDecorable(final int i) { return i == i_e; }
   @Override public common.Lazy getSynthesized(final int i) { return synthesizedAttributes[i]; }
   @Override public String getName() { return "silver:compiler:definition:core:oneAppExprs"; }
 

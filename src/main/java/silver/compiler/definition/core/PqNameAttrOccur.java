@@ -18,14 +18,12 @@ public final class PqNameAttrOccur extends NQNameAttrOccur {
     child_at = c_at;
   }
   public final NQName getChild_at() { return (NQName)(child_at = common.Util.demand(child_at)); }
-  @Override public int getNumberOfChildren() { return 1; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_at();
       default: return null;
     }
   }
-  @Override public boolean isChildDecorable(final int i) { return i == i_at; }
   @Override public common.Lazy[] getChildInheritedAttributes(final int i) { return childInheritedAttributes[i]; }
   @Override public common.Lazy getSynthesized(final int i) { return synthesizedAttributes[i]; }
   @Override public String getName() { return "silver:compiler:definition:core:qNameAttrOccur"; }

@@ -13,7 +13,6 @@ public final class PqNameId extends NQName {
     child_name = c_name;
   }
   public final common.StringCatter getChild_name() { return (common.StringCatter)(child_name = common.Util.demand(child_name)); }
-  @Override public int getNumberOfChildren() { return 1; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_name();

@@ -17,7 +17,6 @@ public final class PsnocAppExprs extends NAppExprs {
   }
   public final NAppExprs getChild_es() { return (NAppExprs)(child_es = common.Util.demand(child_es)); }
   public final NAppExpr getChild_e() { return (NAppExpr)(child_e = common.Util.demand(child_e)); }
-  @Override public int getNumberOfChildren() { return 2; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_es();
@@ -25,7 +24,6 @@ public final class PsnocAppExprs extends NAppExprs {
       default: return null;
     }
   }
-  @Override public boolean isChildDecorable(final int i) { return true; }
   @Override public common.Lazy getSynthesized(final int i) { return synthesizedAttributes[i]; }
   @Override public String getName() { return "silver:compiler:definition:core:snocAppExprs"; }
 

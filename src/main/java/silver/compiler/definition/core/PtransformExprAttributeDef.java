@@ -5,11 +5,6 @@ package silver.compiler.definition.core;
  * of e, in place of e. prod and newE are extra arguments after the three signature children.
  */
 public final class PtransformExprAttributeDef extends NProductionStmt {
-  public static final int i_dl = 0;
-  public static final int i_attr = 1;
-  public static final int i_e = 2;
-  public static final int i_prod = 3;
-  public static final int i_newE = 4;
   private Object child_dl;
   private Object child_attr;
   private Object child_e;
@@ -29,7 +24,6 @@ public final class PtransformExprAttributeDef extends NProductionStmt {
   public final NExpr getChild_e() { return (NExpr)(child_e = common.Util.demand(child_e)); }
   public final common.NodeFactory<?> getChild_prod() { return (common.NodeFactory<?>)(child_prod = common.Util.demand(child_prod)); }
   public final NExpr getChild_newE() { return (NExpr)(child_newE = common.Util.demand(child_newE)); }
-  @Override public int getNumberOfChildren() { return 5; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_dl();
@@ -40,7 +34,6 @@ public final class PtransformExprAttributeDef extends NProductionStmt {
       default: return null;
     }
   }
-  @Override public boolean isChildDecorable(final int i) { return i <= i_e || i == i_newE; }
   @Override public String getName() { return "silver:compiler:definition:core:transformExprAttributeDef"; }
 
   public static final common.NodeFactory<NProductionStmt> factory = new common.NodeFactory<NProductionStmt>() {

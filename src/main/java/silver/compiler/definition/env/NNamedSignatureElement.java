@@ -4,7 +4,6 @@ package silver.compiler.definition.env;
  * Nonterminal NamedSignatureElement: one named input or output of a signature.
  */
 public abstract class NNamedSignatureElement extends common.Node {
-  public static final int num_inh_attrs = 0;
   public static final int num_syn_attrs = 3;
 
   protected NNamedSignatureElement(final boolean isUnique) {

@@ -13,7 +13,6 @@ public final class PfunDcl extends NValueDclInfo {
     child_ns = c_ns;
   }
   public final NNamedSignature getChild_ns() { return (NNamedSignature)(child_ns = common.Util.demand(child_ns)); }
-  @Override public int getNumberOfChildren() { return 1; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_ns();

@@ -17,7 +17,6 @@ public final class PlexicalLocalDcl extends NValueDclInfo {
   }
   public final common.StringCatter getChild_fn() { return (common.StringCatter)(child_fn = common.Util.demand(child_fn)); }
   public final silver.compiler.definition.type.NType getChild_ty() { return (silver.compiler.definition.type.NType)(child_ty = common.Util.demand(child_ty)); }
-  @Override public int getNumberOfChildren() { return 2; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_fn();

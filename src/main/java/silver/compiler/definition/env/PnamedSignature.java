@@ -22,7 +22,6 @@ public final class PnamedSignature extends NNamedSignature {
   public final common.StringCatter getChild_fn() { return (common.StringCatter)(child_fn = common.Util.demand(child_fn)); }
   public final common.ConsCell getChild_ie() { return (common.ConsCell)(child_ie = common.Util.demand(child_ie)); }
   public final NNamedSignatureElement getChild_oe() { return (NNamedSignatureElement)(child_oe = common.Util.demand(child_oe)); }
-  @Override public int getNumberOfChildren() { return 3; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_fn();

@@ -22,7 +22,6 @@ public final class PnamedSignatureElement extends NNamedSignatureElement {
   public final common.StringCatter getChild_n() { return (common.StringCatter)(child_n = common.Util.demand(child_n)); }
   public final silver.compiler.definition.type.NType getChild_ty() { return (silver.compiler.definition.type.NType)(child_ty = common.Util.demand(child_ty)); }
   public final Boolean getChild_shared() { return (Boolean)(child_shared = common.Util.demand(child_shared)); }
-  @Override public int getNumberOfChildren() { return 3; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_n();

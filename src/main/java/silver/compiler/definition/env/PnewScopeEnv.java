@@ -17,7 +17,6 @@ public final class PnewScopeEnv extends NEnv {
   }
   public final common.ConsCell getChild_defs() { return (common.ConsCell)(child_defs = common.Util.demand(child_defs)); }
   public final NEnv getChild_env() { return (NEnv)(child_env = common.Util.demand(child_env)); }
-  @Override public int getNumberOfChildren() { return 2; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_defs();

@@ -5,7 +5,6 @@ package silver.compiler.definition.env;
  * values are those of env (the occurs declarations are not demanded).
  */
 public final class PoccursEnv extends NEnv {
-  public static final int i_occursDefs = 0;
   public static final int i_env = 1;
   public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
   private Object child_occursDefs;
@@ -18,7 +17,6 @@ public final class PoccursEnv extends NEnv {
   }
   public final common.ConsCell getChild_occursDefs() { return (common.ConsCell)(child_occursDefs = common.Util.demand(child_occursDefs)); }
   public final NEnv getChild_env() { return (NEnv)(child_env = common.Util.demand(child_env)); }
-  @Override public int getNumberOfChildren() { return 2; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_occursDefs();

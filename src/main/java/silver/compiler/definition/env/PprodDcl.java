@@ -6,8 +6,6 @@ package silver.compiler.definition.env;
  */
 public final class PprodDcl extends NValueDclInfo {
   public static final int i_ns = 0;
-  public static final int i_dispatch = 1;
-  public static final int i_hasForward = 2;
   public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
   private Object child_ns;
   private Object child_dispatch;
@@ -22,7 +20,6 @@ public final class PprodDcl extends NValueDclInfo {
   public final NNamedSignature getChild_ns() { return (NNamedSignature)(child_ns = common.Util.demand(child_ns)); }
   public final silver.core.NMaybe getChild_dispatch() { return (silver.core.NMaybe)(child_dispatch = common.Util.demand(child_dispatch)); }
   public final Boolean getChild_hasForward() { return (Boolean)(child_hasForward = common.Util.demand(child_hasForward)); }
-  @Override public int getNumberOfChildren() { return 3; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_ns();

@@ -13,7 +13,6 @@ public final class PvalueDef extends NDef {
     child_dcl = c_dcl;
   }
   public final NValueDclInfo getChild_dcl() { return (NValueDclInfo)(child_dcl = common.Util.demand(child_dcl)); }
-  @Override public int getNumberOfChildren() { return 1; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_dcl();

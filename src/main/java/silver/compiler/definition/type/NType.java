@@ -8,11 +8,8 @@ public abstract class NType extends common.Node implements common.Tracked {
   public static final int num_inh_attrs = 0;
   public static final int num_syn_attrs = 16;
 
-  public final silver.core.NOriginInfo origin;
-
   protected NType(final silver.core.NOriginInfo origin, final boolean isUnique) {
     super(isUnique);
-    this.origin = origin;
   }
 
   /**

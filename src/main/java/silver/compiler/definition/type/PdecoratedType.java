@@ -18,7 +18,6 @@ public final class PdecoratedType extends NType {
   }
   public final NType getChild_te() { return (NType)(child_te = common.Util.demand(child_te)); }
   public final NType getChild_inhs() { return (NType)(child_inhs = common.Util.demand(child_inhs)); }
-  @Override public int getNumberOfChildren() { return 2; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_te();

@@ -18,7 +18,6 @@ public final class PfunctionType extends NType {
   }
   public final NType getChild_out() { return (NType)(child_out = common.Util.demand(child_out)); }
   public final common.ConsCell getChild_params() { return (common.ConsCell)(child_params = common.Util.demand(child_params)); }
-  @Override public int getNumberOfChildren() { return 2; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_out();

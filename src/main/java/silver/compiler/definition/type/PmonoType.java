@@ -13,7 +13,6 @@ public final class PmonoType extends NPolyType {
     child_ty = c_ty;
   }
   public final NType getChild_ty() { return (NType)(child_ty = common.Util.demand(child_ty)); }
-  @Override public int getNumberOfChildren() { return 1; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_ty();

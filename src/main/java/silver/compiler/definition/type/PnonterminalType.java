@@ -22,7 +22,6 @@ public final class PnonterminalType extends NType {
   public final common.StringCatter getChild_fn() { return (common.StringCatter)(child_fn = common.Util.demand(child_fn)); }
   public final common.ConsCell getChild_tyArgs() { return (common.ConsCell)(child_tyArgs = common.Util.demand(child_tyArgs)); }
   public final Boolean getChild_data() { return (Boolean)(child_data = common.Util.demand(child_data)); }
-  @Override public int getNumberOfChildren() { return 3; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_fn();

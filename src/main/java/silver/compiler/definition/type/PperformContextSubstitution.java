@@ -2,7 +2,7 @@ package silver.compiler.definition.type;
 
 /**
  * performContextSubstitution(c, s): the context c with s applied to its types. No Context
- * production exists yet (every signature here has no contexts), so no context reaches this and it
+ * production exists (every signature here has no contexts), so no context reaches this and it
  * gives its argument back.
  */
 public final class PperformContextSubstitution {

@@ -19,7 +19,6 @@ public final class Psubstitution extends NSubstitution {
   }
   public final common.ConsCell getChild_substList() { return (common.ConsCell)(child_substList = common.Util.demand(child_substList)); }
   public final Boolean getChild_failure() { return (Boolean)(child_failure = common.Util.demand(child_failure)); }
-  @Override public int getNumberOfChildren() { return 2; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_substList();

@@ -14,7 +14,6 @@ public final class PvarType extends NType {
     child_tv = c_tv;
   }
   public final Integer getChild_tv() { return (Integer)(child_tv = common.Util.demand(child_tv)); }
-  @Override public int getNumberOfChildren() { return 1; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_tv();

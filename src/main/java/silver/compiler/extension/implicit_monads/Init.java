@@ -47,8 +47,6 @@ public class Init {
 		silver.core.Init.init();
 		silver.compiler.definition.core.Init.init();
 		silver.compiler.analysis.typechecking.core.Init.init();
-		silver.compiler.definition.flow.env.Init.init();
-		silver.compiler.modification.copper.Init.init();
 
 		// checkE is decorated as a local, so both implicit definitions need its inherited row
 		// before their equations are put in it.

@@ -14,7 +14,6 @@ public final class PmonadInstDcl extends silver.compiler.definition.env.NValueDc
     child_fn = c_fn;
   }
   public final common.StringCatter getChild_fn() { return (common.StringCatter)(child_fn = common.Util.demand(child_fn)); }
-  @Override public int getNumberOfChildren() { return 1; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_fn();

@@ -7,8 +7,4 @@ package silver.compiler.modification.copper;
 public class Init {
 	// Synthesized on ProductionStmt.
 	public static final int silver_compiler_modification_copper_containsPluck__ON__silver_compiler_definition_core_ProductionStmt = 55;
-
-	/** Nothing to set up: this package adds a number only, no productions. */
-	public static void init() {
-	}
 }

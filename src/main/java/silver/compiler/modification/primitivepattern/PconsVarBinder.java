@@ -23,7 +23,6 @@ public final class PconsVarBinder extends NVarBinders {
   }
   public final NVarBinder getChild_v() { return (NVarBinder)(child_v = common.Util.demand(child_v)); }
   public final NVarBinders getChild_vs() { return (NVarBinders)(child_vs = common.Util.demand(child_vs)); }
-  @Override public int getNumberOfChildren() { return 2; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_v();
@@ -31,7 +30,6 @@ public final class PconsVarBinder extends NVarBinders {
       default: return null;
     }
   }
-  @Override public boolean isChildDecorable(final int i) { return i == i_v || i == i_vs; }
   @Override public common.Lazy[] getChildInheritedAttributes(final int i) { return childInheritedAttributes[i]; }
   @Override public common.Lazy getSynthesized(final int i) { return synthesizedAttributes[i]; }
   @Override public String getName() { return "silver:compiler:modification:primitivepattern:consVarBinder"; }

@@ -17,14 +17,12 @@ public final class PoneVarBinder extends NVarBinders {
     child_v = c_v;
   }
   public final NVarBinder getChild_v() { return (NVarBinder)(child_v = common.Util.demand(child_v)); }
-  @Override public int getNumberOfChildren() { return 1; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_v();
       default: return null;
     }
   }
-  @Override public boolean isChildDecorable(final int i) { return i == i_v; }
   @Override public common.Lazy[] getChildInheritedAttributes(final int i) { return childInheritedAttributes[i]; }
   @Override public common.Lazy getSynthesized(final int i) { return synthesizedAttributes[i]; }
   @Override public String getName() { return "silver:compiler:modification:primitivepattern:oneVarBinder"; }

@@ -14,7 +14,6 @@ public final class PvarVarBinder extends NVarBinder {
     child_n = c_n;
   }
   public final common.StringCatter getChild_n() { return (common.StringCatter)(child_n = common.Util.demand(child_n)); }
-  @Override public int getNumberOfChildren() { return 1; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_n();

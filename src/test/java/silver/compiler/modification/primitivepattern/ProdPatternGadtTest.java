@@ -81,7 +81,7 @@ public class ProdPatternGadtTest {
     assertEquals(1, errs.size());
     final Node m = (Node)errs.get(0);
     assertEquals(text, m.synthesized(silver.langutil.Init.silver_langutil_message__ON__silver_langutil_Message).toString());
-    return m.getChild(silver.langutil.Perr.i_node);
+    return m.getChild(0);
   }
 
   @Test

@@ -19,7 +19,6 @@ public final class Pcheck extends NTypeCheck {
   }
   public final silver.compiler.definition.type.NType getChild_l() { return (silver.compiler.definition.type.NType)(child_l = common.Util.demand(child_l)); }
   public final silver.compiler.definition.type.NType getChild_r() { return (silver.compiler.definition.type.NType)(child_r = common.Util.demand(child_r)); }
-  @Override public int getNumberOfChildren() { return 2; }
   @Override public Object getChild(final int i) {
     switch (i) {
       case 0: return getChild_l();

@@ -27,7 +27,6 @@ public final class PlhsInhVertex extends NFlowVertex {
     }
   }
 
-  @Override public int getNumberOfChildren() { return 1; }
 
   @Override public String getName() { return "silver:compiler:definition:flow:ast:lhsInhVertex"; }
 

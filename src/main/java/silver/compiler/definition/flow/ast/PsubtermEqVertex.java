@@ -34,7 +34,6 @@ public final class PsubtermEqVertex extends NFlowVertex {
     }
   }
 
-  @Override public int getNumberOfChildren() { return 3; }
 
   @Override public String getName() { return "silver:compiler:definition:flow:ast:subtermEqVertex"; }
 }

@@ -37,7 +37,6 @@ public final class PsubtermInhVertex extends NFlowVertex {
     }
   }
 
-  @Override public int getNumberOfChildren() { return 4; }
 
   @Override public String getName() { return "silver:compiler:definition:flow:ast:subtermInhVertex"; }
 

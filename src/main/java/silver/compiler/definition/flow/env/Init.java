@@ -14,8 +14,4 @@ public class Init {
 
 	// Inherited on ProductionStmt.
 	public static final int silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_ProductionStmt = 50;
-
-	/** Nothing to set up: this package adds numbers only, no productions. */
-	public static void init() {
-	}
 }

@@ -53,7 +53,7 @@ public class FlowAstTest {
   static void assertVertex(Object v, String prod, Object... kids) {
     Node n = (Node) v;
     assertEquals(FLOW + prod, n.getName());
-    assertEquals(kids.length, n.getNumberOfChildren());
+    assertNull(n.getChild(kids.length));
     for (int i = 0; i < kids.length; i++) {
       if (kids[i] instanceof String) assertEquals(kids[i], n.getChild(i).toString());
       else assertSame(kids[i], n.getChild(i));
