@@ -23,9 +23,9 @@ import silver.compiler.definition.type.*;
 
 /**
  * The jobs of prodPatternGadt: a pattern qn(ns) -> e decorated as a caller would, over grammar t
- * with data nonterminals Box and Other, productions box0 :: (Box ::= ) and box1 :: (Box ::= i::Integer)
- * a function mk :: (Box ::= ) and a local value w :: Integer, all in one environment; the body is the literal 7 or, with
- * binders, a reference to a bound variable.
+ * with data nonterminals Box and Other, productions box0 :: (Box ::= ) and box1 :: (Box ::= i::Integer),
+ * a function mk :: (Box ::= ) and a local value w :: Integer, all in one environment; the body is the
+ * literal 7 or, with binders, a reference to a bound variable.
  */
 public class ProdPatternGadtTest {
   static NType box, other;
