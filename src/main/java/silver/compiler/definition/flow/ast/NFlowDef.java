@@ -11,7 +11,7 @@ public abstract class NFlowDef extends common.Node {
   public static final String[] occurs_inh = new String[]{};
   public static final common.RTTIManager.Nonterminalton<NFlowDef> nonterminalton = new common.RTTIManager.Nonterminalton<NFlowDef>() {};
 
-  protected NFlowDef() {
-    super();
+  protected NFlowDef(final boolean isUnique) {
+    super(isUnique);
   }
 }

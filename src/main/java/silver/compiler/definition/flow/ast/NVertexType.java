@@ -12,7 +12,7 @@ public abstract class NVertexType extends common.Node {
   public static final String[] occurs_inh = new String[]{};
   public static final common.RTTIManager.Nonterminalton<NVertexType> nonterminalton = new common.RTTIManager.Nonterminalton<NVertexType>() {};
 
-  protected NVertexType() {
-    super();
+  protected NVertexType(final boolean isUnique) {
+    super(isUnique);
   }
 }

@@ -40,10 +40,10 @@ public final class PforwardParentVertexType extends silver.compiler.definition.f
   public static final int[] localInhContextTypeVars = new int[num_local_attrs];
   
   /**
-   * Both the origin and the uniqueness flag are dropped, so every constructor yields an equivalent
-   * node.
+   * The origin is dropped; the uniqueness flag is passed to the base node.
    */
   public PforwardParentVertexType(final NOriginInfo origin, final boolean isUnique) {
+    super(isUnique);
   }
   
   public PforwardParentVertexType(final NOriginInfo origin) {

@@ -64,7 +64,7 @@ public final class PsubtermDecEq extends NFlowDef  {
 
 
 	public PsubtermDecEq(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_prod, final Object c_parentNt, final Object c_parent, final Object c_termProd, final Object c_children  ) {
-		super();
+		super(isUniqueInvocation);
 		this.child_prod = c_prod;
 		this.child_parentNt = c_parentNt;
 		this.child_parent = c_parent;

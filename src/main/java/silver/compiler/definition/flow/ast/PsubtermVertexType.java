@@ -70,10 +70,11 @@ private Object child_sigName;
 
 /**
  * Children are stored as given, possibly as unevaluated thunks; they are forced only on first
- * access through the getters. The origin and uniqueness flags are accepted but not stored here.
+ * access through the getters. The origin is accepted but not stored; the uniqueness flag goes to
+ * the base node.
  */
 public PsubtermVertexType(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_parent, final Object c_prodName, final Object c_sigName) {
-super();
+super(isUniqueInvocation);
 child_parent = c_parent;
 child_prodName = c_prodName;
 child_sigName = c_sigName;
