@@ -75,9 +75,9 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 	 */
 	public static final Lazy[][] childInheritedAttributes = new Lazy[3][];
 	static{
-		childInheritedAttributes[0] = new Lazy[NDefLHS.num_inh_attrs];
-		childInheritedAttributes[1] = new Lazy[NQNameAttrOccur.num_inh_attrs];
-		childInheritedAttributes[2] = new Lazy[NExpr.num_inh_attrs];
+		childInheritedAttributes[i_dl] = new Lazy[NDefLHS.num_inh_attrs];
+		childInheritedAttributes[i_attr] = new Lazy[NQNameAttrOccur.num_inh_attrs];
+		childInheritedAttributes[i_e] = new Lazy[NExpr.num_inh_attrs];
 	}
 	public static final boolean[] localDecorable = new boolean[PimplicitInhAttributeDef.num_local_attrs];
 	public static final Lazy[] localAttributes = new Lazy[PimplicitInhAttributeDef.num_local_attrs];
@@ -145,33 +145,33 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 	}
 	public String getNameOfChild(int index) {
 		switch (index) {
-		case 0: return "dl";
-		case 1: return "attr";
-		case 2: return "e";
+		case i_dl: return "dl";
+		case i_attr: return "attr";
+		case i_e: return "e";
 		default: return null;
 		}
 	}
 	public boolean isChildDecorable(int index) {
 		switch (index) {
-		case 0: return true;
-		case 1: return true;
-		case 2: return true;
+		case i_dl: return true;
+		case i_attr: return true;
+		case i_e: return true;
 		default: return false;
 		}
 	}
 	public Object getChild(int index) {
 		switch (index) {
-		case 0: return this.getChild_dl();
-		case 1: return this.getChild_attr();
-		case 2: return this.getChild_e();
+		case i_dl: return this.getChild_dl();
+		case i_attr: return this.getChild_attr();
+		case i_e: return this.getChild_e();
 		default: return null;
 		}
 	}
 	public Object getChildLazy(int index) {
 		switch (index) {
-		case 0: return this.child_dl;
-		case 1: return this.child_attr;
-		case 2: return this.child_e;
+		case i_dl: return this.child_dl;
+		case i_attr: return this.child_attr;
+		case i_e: return this.child_e;
 		default: return null;
 		}
 	}
@@ -180,9 +180,9 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 		// Each child's decoration site is the same-index child of the forward. Demanding any child
 		// therefore forces the forward, and with it fwrdProd and checkE. This only holds while
 		// evalForward passes the children at indices 0, 1 and 2 unchanged.
-		case 0: return new Lazy() { public Object eval(final DecoratedNode context) { return context.forward().childDecorated(0); }};
-		case 1: return new Lazy() { public Object eval(final DecoratedNode context) { return context.forward().childDecorated(1); }};
-		case 2: return new Lazy() { public Object eval(final DecoratedNode context) { return context.forward().childDecorated(2); }};
+		case i_dl: return new Lazy() { public Object eval(final DecoratedNode context) { return context.forward().childDecorated(i_dl); }};
+		case i_attr: return new Lazy() { public Object eval(final DecoratedNode context) { return context.forward().childDecorated(i_attr); }};
+		case i_e: return new Lazy() { public Object eval(final DecoratedNode context) { return context.forward().childDecorated(i_e); }};
 		default: return null;
 		}
 	}
@@ -216,7 +216,7 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 		// so the forward's Expr child is this node's already-decorated e and not a second
 		// decoration of it. The three entries must stay in the order dl, attr, e, because
 		// getChildDecSite reads them back by index.
-		return ((NProductionStmt)((NodeFactory)context.localAsIs(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_310_8_fwrdProd__ON__silver_compiler_extension_implicit_monads_implicitInhAttributeDef)).invoke(new OriginContext(context.getNode(), null), new Object[] { context.childDecoratedLazy(0), context.childDecoratedLazy(1), new Thunk<Object>(new Thunk.Evaluable<Object>() { public Object eval() { return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(2)); }}) }, null)).duplicateForForwarding(context.getNode(), "ProductionBody.sv:321:14");
+		return ((NProductionStmt)((NodeFactory)context.localAsIs(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_310_8_fwrdProd__ON__silver_compiler_extension_implicit_monads_implicitInhAttributeDef)).invoke(new OriginContext(context.getNode(), null), new Object[] { context.childDecoratedLazy(i_dl), context.childDecoratedLazy(i_attr), new Thunk<Object>(new Thunk.Evaluable<Object>() { public Object eval() { return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e)); }}) }, null)).duplicateForForwarding(context.getNode(), "ProductionBody.sv:321:14");
 	}
 	public Lazy[] getForwardInheritedAttributes() {
 		return forwardInheritedAttributes;
@@ -275,15 +275,15 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 				OriginContext originCtx = context.originCtx;
 				// Concatenates dl, ".", attr, " = ", e and ";", each nested in a thunk. Example:
 				// dl "top", attr "env" and e "x" give "top.env = x;".
-				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] { context.childDecoratedSynthesizedLazy(0, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] { context.childDecoratedSynthesizedLazy(i_dl, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
 						return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] { new StringCatter("."), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
-								return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] { context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+								return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] { context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 									public final Object eval() {
 										return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] { new StringCatter(" = "), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 											public final Object eval() {
-												return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] { context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new StringCatter(";") }, null);
+												return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] { context.childDecoratedSynthesizedLazy(i_e, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new StringCatter(";") }, null);
 											}
 										}) }, null);
 									}
@@ -307,7 +307,7 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 				// checkE is a fresh duplicate of the undecorated e, with this node recorded as its
 				// origin. It is decorated as a local with its own inherited attributes. Child e
 				// itself is decorated through the forward, so the two decorations stay separate.
-				return (NExpr)((Tracked)context.childDecorated(2).undecorate()).duplicate(new OriginContext(context.getNode(), null));
+				return (NExpr)((Tracked)context.childDecorated(i_e).undecorate()).duplicate(new OriginContext(context.getNode(), null));
 			}
 			public final NLocation getSourceLocation() { return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(289), Integer.valueOf(2), Integer.valueOf(289), Integer.valueOf(26), Integer.valueOf(9614), Integer.valueOf(9638));}
 		};
@@ -484,7 +484,7 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 				OriginContext originCtx = context.originCtx;
 				// The expected monad for checkE is the declared type of the attribute being
 				// defined, read from attr.typerep.
-				return new OriginContext(context.getNode(), null).attrAccessCopy((NType)context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur));
+				return new OriginContext(context.getNode(), null).attrAccessCopy((NType)context.childDecorated(i_attr).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur));
 			}
 			public final NLocation getSourceLocation() { return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(304), Integer.valueOf(2), Integer.valueOf(304), Integer.valueOf(38), Integer.valueOf(10130), Integer.valueOf(10166));}
 		};
@@ -552,7 +552,7 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 					}
 				}) }, null) : (((Boolean)((NodeFactory)Util.uncheckedCast(silver.core.Init.global_fst.eval())).invoke(new OriginContext(context.getNode(), null), new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
-						return PmonadsMatch.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+						return PmonadsMatch.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
 								return new OriginContext(context.getNode(), null).attrAccessCopy((NType)context.localDecorated(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_289_8_checkE__ON__silver_compiler_extension_implicit_monads_implicitInhAttributeDef).synthesized(Init.silver_compiler_extension_implicit_monads_mtyperep__ON__silver_compiler_definition_core_Expr));
 							}
@@ -626,7 +626,7 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 			try {
 				// dl and attr are reified as Decorated types, matching the child types in
 				// getTypeUnparse.
-				c_dl = Reflection.reify(rules, new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:DefLHS")), childASTs[0]);
+				c_dl = Reflection.reify(rules, new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:DefLHS")), childASTs[i_dl]);
 			} catch (SilverException e) {
 				// A failure is rethrown with the production name, child name, child count and
 				// child index, so the trace names the child that failed.
@@ -634,14 +634,14 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 			}
 			Object c_attr = null;
 			try {
-				c_attr = Reflection.reify(rules, new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur")), childASTs[1]);
+				c_attr = Reflection.reify(rules, new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur")), childASTs[i_attr]);
 			} catch (SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:implicit_monads:implicitInhAttributeDef", "attr", 3, 1, e);
 			}
 			Object c_e = null;
 			try {
 				// Unlike dl and attr, e is reified as a plain, undecorated Expr.
-				c_e = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[2]);
+				c_e = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[i_e]);
 			} catch (SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:implicit_monads:implicitInhAttributeDef", "e", 3, 2, e);
 			}
@@ -652,9 +652,9 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 		 * The annotation array is ignored. The node gets no origin and is not a unique invocation.
 		 */
 		public PimplicitInhAttributeDef constructDirect(final Object[] children, final Object[] annos) {
-			Object c_dl = children[0];
-			Object c_attr = children[1];
-			Object c_e = children[2];
+			Object c_dl = children[i_dl];
+			Object c_attr = children[i_attr];
+			Object c_e = children[i_e];
 			return new PimplicitInhAttributeDef(c_dl, c_attr, c_e);
 		}
 		public String getName() {
@@ -692,7 +692,7 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 		public final NProductionStmt invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
 			// Each call records a new construction origin from the caller's context and marks the
 			// node as a unique invocation.
-			return new PimplicitInhAttributeDef(originCtx.makeNewConstructionOrigin(true), true, children[0], children[1], children[2]);
+			return new PimplicitInhAttributeDef(originCtx.makeNewConstructionOrigin(true), true, children[i_dl], children[i_attr], children[i_e]);
 		}
 		public final AppTypeRep getType() {
 			// This is the curried type DefLHS (decorated), then QNameAttrOccur (decorated), then

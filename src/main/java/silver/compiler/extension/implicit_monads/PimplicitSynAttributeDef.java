@@ -93,9 +93,9 @@ public final class PimplicitSynAttributeDef extends NProductionStmt {
 	public static final boolean localIsForward[] = new boolean[num_local_attrs];
 
 	static {
-		childInheritedAttributes[0] = new Lazy[NDefLHS.num_inh_attrs];
-		childInheritedAttributes[1] = new Lazy[NQNameAttrOccur.num_inh_attrs];
-		childInheritedAttributes[2] = new Lazy[NExpr.num_inh_attrs];
+		childInheritedAttributes[i_dl] = new Lazy[NDefLHS.num_inh_attrs];
+		childInheritedAttributes[i_attr] = new Lazy[NQNameAttrOccur.num_inh_attrs];
+		childInheritedAttributes[i_e] = new Lazy[NExpr.num_inh_attrs];
 	}
 	/**
 	 * -1 for every child: no child takes inherited context from a type variable.
@@ -158,17 +158,17 @@ public final class PimplicitSynAttributeDef extends NProductionStmt {
 
 	public String getNameOfChild(int index) {
 		switch(index) {
-			case 0: return "dl";
-			case 1: return "attr";
-			case 2: return "e";
+			case i_dl: return "dl";
+			case i_attr: return "attr";
+			case i_e: return "e";
 			default: return null;
 		}
 	}
 	public boolean isChildDecorable(int index) {
 		switch(index) {
-			case 0: return true;
-			case 1: return true;
-			case 2: return true;
+			case i_dl: return true;
+			case i_attr: return true;
+			case i_e: return true;
 			default: return false;
 		}
 	}
@@ -176,9 +176,9 @@ public final class PimplicitSynAttributeDef extends NProductionStmt {
 	@Override
 	public Object getChild(int index) {
 		switch(index) {
-			case 0: return this.getChild_dl();
-			case 1: return this.getChild_attr();
-			case 2: return this.getChild_e();
+			case i_dl: return this.getChild_dl();
+			case i_attr: return this.getChild_attr();
+			case i_e: return this.getChild_e();
 			default: return null;
 		}
 	}
@@ -186,39 +186,36 @@ public final class PimplicitSynAttributeDef extends NProductionStmt {
 	@Override
 	public Object getChildLazy(final int i) {
 		switch(i) {
-			case 0: return this.child_dl;
-			case 1: return this.child_attr;
-			case 2: return this.child_e;
+			case i_dl: return this.child_dl;
+			case i_attr: return this.child_attr;
+			case i_e: return this.child_e;
 			default: return null;
 		}
 	}
 
 
 	/**
-	 * Each decoration site points to the matching child on the node this one forwards from, so
-	 * children are shared with the forwarding parent and are not decorated again.
+	 * Each decoration site points to the matching child of this node's forward, so children
+	 * are shared with the forward and are not decorated again.
 	 */
 	public Lazy getChildDecSite(final int i) {
 		switch(i) {
-			case 0: return new Lazy() {
+			case i_dl: return new Lazy() {
 				@Override
 				public final Object eval(final DecoratedNode context) {
-					DecoratedNode parent = context.forward();
-					return parent.childDecorated(0);
+					return context.forward().childDecorated(i_dl);
 				}
 			};
-			case 1: return new Lazy() {
+			case i_attr: return new Lazy() {
 				@Override
 				public final Object eval(final DecoratedNode context) {
-					DecoratedNode parent = context.forward();
-					return parent.childDecorated(1);
+					return context.forward().childDecorated(i_attr);
 				}
 			};
-			case 2: return new Lazy() {
+			case i_e: return new Lazy() {
 				@Override
 				public final Object eval(final DecoratedNode context) {
-					DecoratedNode parent = context.forward();
-					return parent.childDecorated(2);
+					return context.forward().childDecorated(i_e);
 				}
 			};
 			default: return null;
@@ -252,12 +249,12 @@ public final class PimplicitSynAttributeDef extends NProductionStmt {
 	@Override
 	public Node evalForward(final DecoratedNode context) {
 		// Forward to the production chosen by the fwrdProd local.
-		return ((NProductionStmt)((NodeFactory)context.localAsIs(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_269_8_fwrdProd__ON__silver_compiler_extension_implicit_monads_implicitSynAttributeDef)).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedLazy(0), context.childDecoratedLazy(1), new Thunk(new Thunk.Evaluable() {
+		return ((NProductionStmt)((NodeFactory)context.localAsIs(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_269_8_fwrdProd__ON__silver_compiler_extension_implicit_monads_implicitSynAttributeDef)).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedLazy(i_dl), context.childDecoratedLazy(i_attr), new Thunk(new Thunk.Evaluable() {
 		
 			public final Object eval() {
 				// The wrapper is built lazily inside a Thunk so child 2 is decorated only if the
 				// forward target demands it.
-				return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), (DecoratedNode)context.childDecorated(2));
+				return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), (DecoratedNode)context.childDecorated(i_e));
 			}
 		})}, null)).duplicateForForwarding(context.getNode(), "ProductionBody.sv:280:14");
 	}
@@ -348,19 +345,19 @@ public final class PimplicitSynAttributeDef extends NProductionStmt {
 			try { 
 				// dl and attr are reified as decorated types, matching the decorated children in
 				// the type signature; e is reified as a plain Expr.
-				c_dl = Reflection.reify(rules, new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:DefLHS")), childASTs[0]);
+				c_dl = Reflection.reify(rules, new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:DefLHS")), childASTs[i_dl]);
 			} catch (SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:implicit_monads:implicitSynAttributeDef", "dl", 3, 0, e);
 			}
 			Object c_attr = null;
 			try { 
-				c_attr = Reflection.reify(rules, new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur")), childASTs[1]);
+				c_attr = Reflection.reify(rules, new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur")), childASTs[i_attr]);
 			} catch (SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:implicit_monads:implicitSynAttributeDef", "attr", 3, 1, e);
 			}
 			Object c_e = null;
 			try { 
-				c_e = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[2]);
+				c_e = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[i_e]);
 			} catch (SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:implicit_monads:implicitSynAttributeDef", "e", 3, 2, e);
 			}
@@ -437,7 +434,7 @@ public final class PimplicitSynAttributeDef extends NProductionStmt {
 	public static final class Factory extends NodeFactory<NProductionStmt> {
 		@Override
 		public final NProductionStmt invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			return new PimplicitSynAttributeDef(originCtx.makeNewConstructionOrigin(true), true, children[0], children[1], children[2]);
+			return new PimplicitSynAttributeDef(originCtx.makeNewConstructionOrigin(true), true, children[i_dl], children[i_attr], children[i_e]);
 		}
 
 		@Override
@@ -459,15 +456,15 @@ public final class PimplicitSynAttributeDef extends NProductionStmt {
 			@Override
 			public Object eval(final DecoratedNode context) {
 				OriginContext originCtx = context.originCtx;
-				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS), new Thunk(new Thunk.Evaluable() {
+				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_dl, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS), new Thunk(new Thunk.Evaluable() {
 	public Object eval() {
 		return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter("."), new Thunk(new Thunk.Evaluable() {
 	public Object eval() {
-		return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur), new Thunk(new Thunk.Evaluable() {
+		return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur), new Thunk(new Thunk.Evaluable() {
 	public Object eval() {
 		return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(" = "), new Thunk(new Thunk.Evaluable() {
 	public Object eval() {
-		return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new StringCatter(";")}, null);
+		return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_e, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new StringCatter(";")}, null);
 	}
 })}, null);
 	}
@@ -488,7 +485,7 @@ public final class PimplicitSynAttributeDef extends NProductionStmt {
 			@Override
 			public Object eval(final DecoratedNode context) {
 				OriginContext originCtx = context.originCtx;
-				return (NExpr)((Tracked)context.childDecorated(2).undecorate()).duplicate(new OriginContext(context.getNode(), null));
+				return (NExpr)((Tracked)context.childDecorated(i_e).undecorate()).duplicate(new OriginContext(context.getNode(), null));
 			}
 			public NLocation getSourceLocation() {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(248), Integer.valueOf(2), Integer.valueOf(248), Integer.valueOf(26), Integer.valueOf(8282), Integer.valueOf(8306));
@@ -649,7 +646,7 @@ public final class PimplicitSynAttributeDef extends NProductionStmt {
 			@Override
 			public Object eval(final DecoratedNode context) {
 				OriginContext originCtx = context.originCtx;
-				return new OriginContext(context.getNode(), null).attrAccessCopy((NType)context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur));
+				return new OriginContext(context.getNode(), null).attrAccessCopy((NType)context.childDecorated(i_attr).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur));
 			}
 			public NLocation getSourceLocation() {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(263), Integer.valueOf(2), Integer.valueOf(263), Integer.valueOf(38), Integer.valueOf(8798), Integer.valueOf(8834));
@@ -715,7 +712,7 @@ public final class PimplicitSynAttributeDef extends NProductionStmt {
 	}
 })}, null) : ((Boolean)((NodeFactory)Util.<NodeFactory<Boolean>>uncheckedCast(silver.core.Init.global_fst.eval())).invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk(new Thunk.Evaluable() {
 	public Object eval() {
-		return PmonadsMatch.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur), new Thunk(new Thunk.Evaluable() {
+		return PmonadsMatch.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur), new Thunk(new Thunk.Evaluable() {
 	public Object eval() {
 		return new OriginContext(context.getNode(), null).attrAccessCopy((NType)context.localDecorated(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_248_8_checkE__ON__silver_compiler_extension_implicit_monads_implicitSynAttributeDef).synthesized(Init.silver_compiler_extension_implicit_monads_mtyperep__ON__silver_compiler_definition_core_Expr));
 	}

@@ -89,7 +89,7 @@ public static final int [] localInhContextTypeVars = new int[num_local_attrs];
   public static final class Factory extends common.NodeFactory<NExpr> {
     public Factory() {}
     public final NExpr invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      return PmcaseBindsApps.invoke(originCtx, children[0], children[1], children[2], children[3], children[4], children[5], children[6], children[7], children[8], children[9], children[10], children[11]);
+      return PmcaseBindsApps.invoke(originCtx, children[i_exprs], children[i_names], children[i_base], children[i_env], children[i_sub], children[i_f], children[i_gn], children[i_cg], children[i_c], children[i_fe], children[i_em], children[i_iR]);
     }
     public final common.AppTypeRep getType() {
       // Curried function type, built from the innermost AppTypeRep outward. Argument 1 is [Expr],

@@ -64,9 +64,9 @@ public final class PrestrictedInhAttributeDef extends NProductionStmt {
 	public static final int[] childInhContextTypeVars = {-1,-1,-1};
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 	static {
-		childInheritedAttributes[0] = new common.Lazy[silver.compiler.definition.core.NDefLHS.num_inh_attrs];
-		childInheritedAttributes[1] = new common.Lazy[silver.compiler.definition.core.NQNameAttrOccur.num_inh_attrs];
-		childInheritedAttributes[2] = new common.Lazy[silver.compiler.definition.core.NExpr.num_inh_attrs];
+		childInheritedAttributes[i_dl] = new common.Lazy[silver.compiler.definition.core.NDefLHS.num_inh_attrs];
+		childInheritedAttributes[i_attr] = new common.Lazy[silver.compiler.definition.core.NQNameAttrOccur.num_inh_attrs];
+		childInheritedAttributes[i_e] = new common.Lazy[silver.compiler.definition.core.NExpr.num_inh_attrs];
 	}
 
 	static void initProductionAttributeDefinitions() {
@@ -371,19 +371,19 @@ public final class PrestrictedInhAttributeDef extends NProductionStmt {
 			try {
 			// dl and attr are reified as decorated types and e as a plain Expr, matching
 			// getTypeUnparse.
-			c_dl = common.Reflection.reify(rules, new common.DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:DefLHS")), childASTs[0]);
+			c_dl = common.Reflection.reify(rules, new common.DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:DefLHS")), childASTs[i_dl]);
 			} catch(common.exceptions.SilverException e) {
 				throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:implicit_monads:restrictedInhAttributeDef", "dl", 3, 0, e);
 			}
 			c_attr = null;
 			try {
-			c_attr = common.Reflection.reify(rules, new common.DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur")), childASTs[1]);
+			c_attr = common.Reflection.reify(rules, new common.DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur")), childASTs[i_attr]);
 			} catch(common.exceptions.SilverException e) {
 				throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:implicit_monads:restrictedInhAttributeDef", "attr", 3, 1, e);
 			}
 			c_e = null;
 			try {
-			c_e = common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[2]);
+			c_e = common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[i_e]);
 			} catch(common.exceptions.SilverException e) {
 				throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:implicit_monads:restrictedInhAttributeDef", "e", 3, 2, e);
 			}
@@ -568,24 +568,24 @@ public final class PrestrictedInhAttributeDef extends NProductionStmt {
 			?
 			
 			(
-			(NProductionStmt)(new silver.compiler.definition.core.PinheritedAttributeDef((new common.OriginContext(context.getNode(), (common.NodeFactory<?>[])null)).makeNewConstructionOrigin(true), true, context.childDecoratedLazy(0), context.childDecoratedLazy(1), new common.Thunk(new common.Thunk.Evaluable() {
+			(NProductionStmt)(new silver.compiler.definition.core.PinheritedAttributeDef((new common.OriginContext(context.getNode(), (common.NodeFactory<?>[])null)).makeNewConstructionOrigin(true), true, context.childDecoratedLazy(i_dl), context.childDecoratedLazy(i_attr), new common.Thunk(new common.Thunk.Evaluable() {
 	public final Object eval() {
-		// Wraps this node's decorated e (childDecorated(2)), not the raw child_e. The forwarded
+		// Wraps this node's decorated e (childDecorated(i_e)), not the raw child_e. The forwarded
 		// statement therefore works on this node's decoration of e, which has the inherited
 		// attributes set in initProductionAttributeDefinitions. It does not get a fresh
 		// undecorated copy.
-		return new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new common.OriginContext(context.getNode(), (common.NodeFactory<?>[])null).makeNewConstructionOrigin(true), context.childDecorated(2));
+		return new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new common.OriginContext(context.getNode(), (common.NodeFactory<?>[])null).makeNewConstructionOrigin(true), context.childDecorated(i_e));
 	}
 	})))
 			)
 			
 			:
 			
-			(NProductionStmt)(new common.DispatchNodeFactory<>(PerrorAttributeDef.factory, 3).invoke(new common.OriginContext(context.getNode(), (common.NodeFactory<?>[])null), new Object[]{context.localAsIsLazy(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_229_8_merrors__ON__silver_compiler_extension_implicit_monads_restrictedInhAttributeDef)}, null).invoke(new common.OriginContext(context.getNode(), (common.NodeFactory<?>[])null), new Object[]{context.childDecoratedLazy(0), context.childDecoratedLazy(1), (new common.Thunk(new common.Thunk.Evaluable() {
+			(NProductionStmt)(new common.DispatchNodeFactory<>(PerrorAttributeDef.factory, 3).invoke(new common.OriginContext(context.getNode(), (common.NodeFactory<?>[])null), new Object[]{context.localAsIsLazy(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_229_8_merrors__ON__silver_compiler_extension_implicit_monads_restrictedInhAttributeDef)}, null).invoke(new common.OriginContext(context.getNode(), (common.NodeFactory<?>[])null), new Object[]{context.childDecoratedLazy(i_dl), context.childDecoratedLazy(i_attr), (new common.Thunk(new common.Thunk.Evaluable() {
 	public final Object eval() {
 		// Same wrapping as the non-error branch, so both forwards see e through this node's
 		// decoration.
-		return new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new common.OriginContext(context.getNode(), (common.NodeFactory<?>[])null).makeNewConstructionOrigin(true), context.childDecorated(2));
+		return new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new common.OriginContext(context.getNode(), (common.NodeFactory<?>[])null).makeNewConstructionOrigin(true), context.childDecorated(i_e));
 	}
 	}))}, null))
 			)
@@ -647,7 +647,7 @@ public final class PrestrictedInhAttributeDef extends NProductionStmt {
 		
 		@Override
 		public final NProductionStmt invoke(final common.OriginContext originCtx, final Object[] arg_children, final Object[] arg_annotations) {
-			return new PrestrictedInhAttributeDef(originCtx.makeNewConstructionOrigin(true), true, arg_children[0], arg_children[1], arg_children[2]);
+			return new PrestrictedInhAttributeDef(originCtx.makeNewConstructionOrigin(true), true, arg_children[i_dl], arg_children[i_attr], arg_children[i_e]);
 		}
 		
 		@Override

@@ -103,11 +103,11 @@ public final class PprodPatternGadt extends NPrimPattern {
   }
   @Override
   public String getNameOfChild(final int i) {
-    // The indexes match i_qn, i_ns and i_e. Any other index yields null rather than an exception.
+    // An index outside i_qn, i_ns and i_e yields null rather than an exception.
     switch (i) {
-      case 0: return "qn";
-      case 1: return "ns";
-      case 2: return "e";
+      case i_qn: return "qn";
+      case i_ns: return "ns";
+      case i_e: return "e";
       default: return null;
     }
   }
@@ -115,9 +115,9 @@ public final class PprodPatternGadt extends NPrimPattern {
   public boolean isChildDecorable(final int i) {
     // All three children can be decorated. An out-of-range index reports false.
     switch (i) {
-      case 0: return true;
-      case 1: return true;
-      case 2: return true;
+      case i_qn: return true;
+      case i_ns: return true;
+      case i_e: return true;
       default: return false;
     }
   }
@@ -126,9 +126,9 @@ public final class PprodPatternGadt extends NPrimPattern {
     // Returns the demanded, decorated child and caches it through the accessor. Use getChildLazy
     // to avoid forcing it.
     switch (i) {
-      case 0: return getChild_qn();
-      case 1: return getChild_ns();
-      case 2: return getChild_e();
+      case i_qn: return getChild_qn();
+      case i_ns: return getChild_ns();
+      case i_e: return getChild_e();
       default: return null;
     }
   }
@@ -137,9 +137,9 @@ public final class PprodPatternGadt extends NPrimPattern {
     // Returns the raw field, which may still be an unevaluated thunk or may already be the cached
     // decorated node.
     switch (i) {
-      case 0: return child_qn;
-      case 1: return child_ns;
-      case 2: return child_e;
+      case i_qn: return child_qn;
+      case i_ns: return child_ns;
+      case i_e: return child_e;
       default: return null;
     }
   }
@@ -1362,17 +1362,17 @@ public final class PprodPatternGadt extends NPrimPattern {
       // with the child's name, the child count 3 and the child's index, so the trace points at the
       // failing child.
       try {
-        c_qn = common.Reflection.reify(rules, new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:QName")), childASTs[0]);
+        c_qn = common.Reflection.reify(rules, new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:QName")), childASTs[i_qn]);
       } catch (final common.exceptions.SilverException e) {
         throw new common.exceptions.ChildReifyTraceException("silver:compiler:modification:primitivepattern:prodPatternGadt", "qn", 3, 0, e);
       }
       try {
-        c_ns = common.Reflection.reify(rules, new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:modification:primitivepattern:VarBinders")), childASTs[1]);
+        c_ns = common.Reflection.reify(rules, new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:modification:primitivepattern:VarBinders")), childASTs[i_ns]);
       } catch (final common.exceptions.SilverException e) {
         throw new common.exceptions.ChildReifyTraceException("silver:compiler:modification:primitivepattern:prodPatternGadt", "ns", 3, 1, e);
       }
       try {
-        c_e = common.Reflection.reify(rules, new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:Expr")), childASTs[2]);
+        c_e = common.Reflection.reify(rules, new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:Expr")), childASTs[i_e]);
       } catch (final common.exceptions.SilverException e) {
         throw new common.exceptions.ChildReifyTraceException("silver:compiler:modification:primitivepattern:prodPatternGadt", "e", 3, 2, e);
       }
@@ -1438,7 +1438,7 @@ public final class PprodPatternGadt extends NPrimPattern {
     public final NPrimPattern invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
       // Nodes made through the factory are always unique and get a fresh construction origin from
       // the calling context.
-      return new PprodPatternGadt(originCtx.makeNewConstructionOrigin(true), true, children[0], children[1], children[2]);
+      return new PprodPatternGadt(originCtx.makeNewConstructionOrigin(true), true, children[i_qn], children[i_ns], children[i_e]);
     }
     @Override
     public final common.AppTypeRep getType() {

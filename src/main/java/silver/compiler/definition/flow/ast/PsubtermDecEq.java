@@ -237,7 +237,7 @@ public final class PsubtermDecEq extends NFlowDef  {
 		if (null == synthesizedAttributes[silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef]) synthesizedAttributes[silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef] = new CAprodGraphContribs(silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef); ((common.CollectionAttribute)synthesizedAttributes[silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef]).setBase(new common.Lazy() {
 
 			public final Object eval(final common.DecoratedNode context) {
-				common.OriginContext originCtx = context.originCtx;      return new common.ConsCell(new silver.core.Ppair( false, context.childAsIsLazy(0),  (silver.compiler.definition.flow.ast.NFlowDef) context.undecorate()), common.ConsCell.nil);
+				common.OriginContext originCtx = context.originCtx;      return new common.ConsCell(new silver.core.Ppair( false, context.childAsIsLazy(i_prod),  (silver.compiler.definition.flow.ast.NFlowDef) context.undecorate()), common.ConsCell.nil);
 			}
 
 			public final silver.core.NLocation getSourceLocation() {
@@ -259,7 +259,7 @@ public final class PsubtermDecEq extends NFlowDef  {
 							public final Object eval() {
 								// The scrutinee is child 2 (parent), as is; it is wrapped in a
 								// thunk so it is demanded only when the match runs.
-								return ((NVertexType)context.childAsIs(2));}
+								return ((NVertexType)context.childAsIs(i_parent));}
 
 							});
 						return (((common.Thunk<common.ConsCell>)(new common.Thunk(new common.Thunk.Evaluable() {
@@ -365,7 +365,7 @@ public final class PsubtermDecEq extends NFlowDef  {
 																								// that the inner map pairs with every child.
 																								return ((Object)common.Util.demandIndex(outerArgs, 0));}
 
-																							}), new silver.compiler.definition.flow.ast.PsubtermEqVertex( false, context.childAsIsLazy(2), context.childAsIsLazy(3), new common.Thunk(new common.Thunk.Evaluable() {
+																							}), new silver.compiler.definition.flow.ast.PsubtermEqVertex( false, context.childAsIsLazy(i_parent), context.childAsIsLazy(i_termProd), new common.Thunk(new common.Thunk.Evaluable() {
 
 																							public final Object eval() {
 																								// The subterm vertex is keyed by the fst of each
@@ -381,7 +381,7 @@ public final class PsubtermDecEq extends NFlowDef  {
 																						public final String toString() {
 																							return "lambda at silver:compiler:definition:flow:ast:Flow.sv:449:4";}
 
-																						}, context.childAsIsLazy(4) }, null);}
+																						}, context.childAsIsLazy(i_children) }, null);}
 
 																					public final common.TypeRep getType() {
 																						return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowVertex")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:Pair"), new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowVertex")), new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowVertex")) ) );}
@@ -392,7 +392,7 @@ public final class PsubtermDecEq extends NFlowDef  {
 																					}, new common.Thunk(new common.Thunk.Evaluable() {
 
 																					public final Object eval() {
-																						return ((silver.compiler.definition.flow.ast.NVertexType)context.childAsIs(2)).synthesized(silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_eqVertex__ON__silver_compiler_definition_flow_ast_VertexType);}
+																						return ((silver.compiler.definition.flow.ast.NVertexType)context.childAsIs(i_parent)).synthesized(silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_eqVertex__ON__silver_compiler_definition_flow_ast_VertexType);}
 
 																					})));}
 
@@ -454,7 +454,7 @@ public final class PsubtermDecEq extends NFlowDef  {
 			// index out of 5. Each block also nulls the next local so the compiler accepts it as
 			// definitely assigned.
 			try { // The purpose of these try blocks is to report which child caused an otherwise uncaught SilverException
-				c_prod = common.Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[0]);
+				c_prod = common.Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[i_prod]);
 				c_parentNt = null;
 			} catch(common.exceptions.SilverException e) {
 				// CHECKSTYLE:OFF
@@ -463,7 +463,7 @@ public final class PsubtermDecEq extends NFlowDef  {
 			}
 			Object c_parent;
 			try {
-				c_parentNt = common.Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[1]);
+				c_parentNt = common.Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[i_parentNt]);
 				c_parent = null;
 			} catch(common.exceptions.SilverException e) {
 				// CHECKSTYLE:OFF
@@ -472,7 +472,7 @@ public final class PsubtermDecEq extends NFlowDef  {
 			}
 			Object c_termProd;
 			try {
-				c_parent = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:flow:ast:VertexType"), childASTs[2]);
+				c_parent = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:flow:ast:VertexType"), childASTs[i_parent]);
 				c_termProd = null;
 			} catch(common.exceptions.SilverException e) {
 				// CHECKSTYLE:OFF
@@ -481,7 +481,7 @@ public final class PsubtermDecEq extends NFlowDef  {
 			}
 			Object c_children;
 			try {
-				c_termProd = common.Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[3]);
+				c_termProd = common.Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[i_termProd]);
 				c_children = null;
 			} catch(common.exceptions.SilverException e) {
 				// CHECKSTYLE:OFF
@@ -491,7 +491,7 @@ public final class PsubtermDecEq extends NFlowDef  {
 			try {
 				// Child 4 must reify as a list of (String, Maybe String) pairs, matching the type
 				// in getTypeUnparse.
-				c_children = common.Reflection.reify(rules, new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:Pair"), new common.BaseTypeRep("String")), new common.AppTypeRep(new common.BaseTypeRep("silver:core:Maybe"), new common.BaseTypeRep("String")))), childASTs[4]);
+				c_children = common.Reflection.reify(rules, new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:Pair"), new common.BaseTypeRep("String")), new common.AppTypeRep(new common.BaseTypeRep("silver:core:Maybe"), new common.BaseTypeRep("String")))), childASTs[i_children]);
 			} catch(common.exceptions.SilverException e) {
 				// CHECKSTYLE:OFF
 				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:flow:ast:subtermDecEq", "children", 5, 4, e);
@@ -547,7 +547,7 @@ public final class PsubtermDecEq extends NFlowDef  {
 		public final NFlowDef invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
 			// The factory always builds a non-unique node without origin info, reading children 0
 			// to 4 by position.
-			return new silver.compiler.definition.flow.ast.PsubtermDecEq(false, children[0], children[1], children[2], children[3], children[4]);
+			return new silver.compiler.definition.flow.ast.PsubtermDecEq(false, children[i_prod], children[i_parentNt], children[i_parent], children[i_termProd], children[i_children]);
 		}
 
 		public final AppTypeRep getType() {

@@ -311,21 +311,21 @@ Object c_parent = null;
 try {
 // Each child is reified against its declared type. A failure is wrapped with the production name,
 // the child name, the arity and the index so the path through nested ASTs can be traced.
-c_parent = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:flow:ast:VertexType"), childASTs[0]);
+c_parent = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:flow:ast:VertexType"), childASTs[i_parent]);
 } catch (common.exceptions.SilverException e) {
 throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:flow:ast:subtermVertexType", "parent", 3, PsubtermVertexType.i_parent, e);
 }
 
 Object c_prodName = null;
 try {
-c_prodName = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[1]);
+c_prodName = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[i_prodName]);
 } catch (common.exceptions.SilverException e) {
 throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:flow:ast:subtermVertexType", "prodName", 3, PsubtermVertexType.i_prodName, e);
 }
 
 Object c_sigName = null;
 try {
-c_sigName = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[2]);
+c_sigName = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[i_sigName]);
 } catch (common.exceptions.SilverException e) {
 throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:flow:ast:subtermVertexType", "sigName", 3, PsubtermVertexType.i_sigName, e);
 }
@@ -374,7 +374,7 @@ public static final class Factory extends NodeFactory<silver.compiler.definition
 public Factory() {}
 public final silver.compiler.definition.flow.ast.NVertexType invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
 // Ignores the origin context and the annotations; the node is always built as non-unique.
-return new PsubtermVertexType(false, children[0], children[1], children[2]);
+return new PsubtermVertexType(false, children[i_parent], children[i_prodName], children[i_sigName]);
 }
 /**
  * The curried function type (VertexType, String, String) -> VertexType, with three parameters and
