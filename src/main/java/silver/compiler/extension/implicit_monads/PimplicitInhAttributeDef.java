@@ -577,7 +577,7 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 						// The "(" token takes its location from the ambient origin's parsed
 						// location. When there is none, PfromMaybe falls back to the fixed Ploc
 						// given here.
-						return new TLParen_t(new StringCatter("("), (NLocation)Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("ProductionBody.sv"), Integer.valueOf(318), Integer.valueOf(12), Integer.valueOf(318), Integer.valueOf(13), Integer.valueOf(10637), Integer.valueOf(10638)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+						return new TLParen_t(new StringCatter("("), Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("ProductionBody.sv"), Integer.valueOf(318), Integer.valueOf(12), Integer.valueOf(318), Integer.valueOf(13), Integer.valueOf(10637), Integer.valueOf(10638)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
 								return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 							}
@@ -591,7 +591,7 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 					public final Object eval() {
 						// The ")" token follows the same rule as "(": it uses the ambient origin
 						// location when one exists, and otherwise this fixed Ploc.
-						return new TRParen_t(new StringCatter(")"), (NLocation)Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("ProductionBody.sv"), Integer.valueOf(318), Integer.valueOf(42), Integer.valueOf(318), Integer.valueOf(43), Integer.valueOf(10667), Integer.valueOf(10668)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+						return new TRParen_t(new StringCatter(")"), Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("ProductionBody.sv"), Integer.valueOf(318), Integer.valueOf(42), Integer.valueOf(318), Integer.valueOf(43), Integer.valueOf(10667), Integer.valueOf(10668)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
 								return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 							}

@@ -254,7 +254,7 @@ public final class PimplicitSynAttributeDef extends NProductionStmt {
 			public final Object eval() {
 				// The wrapper is built lazily inside a Thunk so child 2 is decorated only if the
 				// forward target demands it.
-				return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), (DecoratedNode)context.childDecorated(i_e));
+				return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e));
 			}
 		})}, null)).duplicateForForwarding(context.getNode(), "ProductionBody.sv:280:14");
 	}
@@ -734,7 +734,7 @@ public final class PimplicitSynAttributeDef extends NProductionStmt {
 	public Object eval() {
 		// The parenthesis token uses the parsed origin location when there is one, and otherwise
 		// the fixed location given here.
-		return new TLParen_t(new StringCatter("("), (NLocation)Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("ProductionBody.sv"), Integer.valueOf(277), Integer.valueOf(12), Integer.valueOf(277), Integer.valueOf(13), Integer.valueOf(9309), Integer.valueOf(9310)), new Thunk(new Thunk.Evaluable() {
+		return new TLParen_t(new StringCatter("("), Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("ProductionBody.sv"), Integer.valueOf(277), Integer.valueOf(12), Integer.valueOf(277), Integer.valueOf(13), Integer.valueOf(9309), Integer.valueOf(9310)), new Thunk(new Thunk.Evaluable() {
 	public Object eval() {
 		return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 	}
@@ -746,7 +746,7 @@ public final class PimplicitSynAttributeDef extends NProductionStmt {
 	}
 }))), new Thunk(new Thunk.Evaluable() {
 	public Object eval() {
-		return new TRParen_t(new StringCatter(")"), (NLocation)Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("ProductionBody.sv"), Integer.valueOf(277), Integer.valueOf(42), Integer.valueOf(277), Integer.valueOf(43), Integer.valueOf(9339), Integer.valueOf(9340)), new Thunk(new Thunk.Evaluable() {
+		return new TRParen_t(new StringCatter(")"), Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("ProductionBody.sv"), Integer.valueOf(277), Integer.valueOf(42), Integer.valueOf(277), Integer.valueOf(43), Integer.valueOf(9339), Integer.valueOf(9340)), new Thunk(new Thunk.Evaluable() {
 	public Object eval() {
 		return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 	}

@@ -77,31 +77,31 @@ public final class PrestrictedInhAttributeDef extends NProductionStmt {
 			new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), (common.NodeFactory[])null), new Object[]{context.childDecoratedSynthesizedLazy(i_dl, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS), (new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+				return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[]{context.childDecoratedSynthesizedLazy(i_dl, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS), (new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
-						return (new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), (common.NodeFactory[])null), new Object[]{new common.StringCatter("."), (new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+						return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[]{new common.StringCatter("."), (new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
-						return (new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), (common.NodeFactory[])null), new Object[]{context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur), (new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+						return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[]{context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur), (new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
-						return (new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), (common.NodeFactory[])null), new Object[]{new common.StringCatter(" = "), (new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+						return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[]{new common.StringCatter(" = "), (new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
-						return (new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), (common.NodeFactory[])null), new Object[]{context.childDecoratedSynthesizedLazy(i_e, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.StringCatter(";")}, (silver.core.NOriginInfo[])null));
+						return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[]{context.childDecoratedSynthesizedLazy(i_e, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.StringCatter(";")}, null);
 					}
 				
-				}))}, (silver.core.NOriginInfo[])null));
+				}))}, null);
 					}
 				
-				}))}, (silver.core.NOriginInfo[])null));
+				}))}, null);
 					}
 				
-				}))}, (silver.core.NOriginInfo[])null));
+				}))}, null);
 					}
 				
-				}))}, (silver.core.NOriginInfo[])null));
+				}))}, null);
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(215), Integer.valueOf(2), Integer.valueOf(215), Integer.valueOf(79), Integer.valueOf(7301), Integer.valueOf(7378));
@@ -112,88 +112,88 @@ public final class PrestrictedInhAttributeDef extends NProductionStmt {
 		// ProductionStmt to e. Among them, grammarName, compiledGrammars, config, frame, env,
 		// flowEnv and finalSubst share one source location. e's downSubst is taken directly from
 		// the statement's downSubst.
-		childInheritedAttributes[(int)i_e][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = 
+		childInheritedAttributes[i_e][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = 
 			new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt));
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(216), Integer.valueOf(2), Integer.valueOf(216), Integer.valueOf(83), Integer.valueOf(7381), Integer.valueOf(7462));
 			}
 		};
 
-		childInheritedAttributes[(int)i_e][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = 
+		childInheritedAttributes[i_e][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = 
 			new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt));
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(216), Integer.valueOf(2), Integer.valueOf(216), Integer.valueOf(83), Integer.valueOf(7381), Integer.valueOf(7462));
 			}
 		};
 
-		childInheritedAttributes[(int)i_e][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = 
+		childInheritedAttributes[i_e][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = 
 			new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt));
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(216), Integer.valueOf(2), Integer.valueOf(216), Integer.valueOf(83), Integer.valueOf(7381), Integer.valueOf(7462));
 			}
 		};
 
-		childInheritedAttributes[(int)i_e][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = 
+		childInheritedAttributes[i_e][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = 
 			new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt));
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(216), Integer.valueOf(2), Integer.valueOf(216), Integer.valueOf(83), Integer.valueOf(7381), Integer.valueOf(7462));
 			}
 		};
 
-		childInheritedAttributes[(int)i_e][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = 
+		childInheritedAttributes[i_e][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = 
 			new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt));
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(216), Integer.valueOf(2), Integer.valueOf(216), Integer.valueOf(83), Integer.valueOf(7381), Integer.valueOf(7462));
 			}
 		};
 
-		childInheritedAttributes[(int)i_e][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr] = 
+		childInheritedAttributes[i_e][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr] = 
 			new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_ProductionStmt));
+				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(216), Integer.valueOf(2), Integer.valueOf(216), Integer.valueOf(83), Integer.valueOf(7381), Integer.valueOf(7462));
 			}
 		};
 
-		childInheritedAttributes[(int)i_e][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = 
+		childInheritedAttributes[i_e][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = 
 			new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_ProductionStmt));
+				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(216), Integer.valueOf(2), Integer.valueOf(216), Integer.valueOf(83), Integer.valueOf(7381), Integer.valueOf(7462));
 			}
 		};
 
-		childInheritedAttributes[(int)i_e][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr] = 
+		childInheritedAttributes[i_e][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr] = 
 			new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_ProductionStmt));
+				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(218), Integer.valueOf(2), Integer.valueOf(218), Integer.valueOf(30), Integer.valueOf(7466), Integer.valueOf(7494));
@@ -203,55 +203,55 @@ public final class PrestrictedInhAttributeDef extends NProductionStmt {
 		// e gets no decoration-site vertex info and no application decoration-site vertex info
 		// (both nothing). It is marked not always decorated and has no dispatch flow dependencies.
 		// isRoot is true, so e is decorated as a root expression of this statement.
-		childInheritedAttributes[(int)i_e][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_decSiteVertexInfo__ON__silver_compiler_definition_core_Expr] = 
+		childInheritedAttributes[i_e][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_decSiteVertexInfo__ON__silver_compiler_definition_core_Expr] = 
 			new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(new silver.core.Pnothing(false));
+				return new silver.core.Pnothing(false);
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(219), Integer.valueOf(2), Integer.valueOf(219), Integer.valueOf(34), Integer.valueOf(7497), Integer.valueOf(7529));
 			}
 		};
 
-		childInheritedAttributes[(int)i_e][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_alwaysDecorated__ON__silver_compiler_definition_core_Expr] = 
+		childInheritedAttributes[i_e][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_alwaysDecorated__ON__silver_compiler_definition_core_Expr] = 
 			new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(false);
+				return false;
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(220), Integer.valueOf(2), Integer.valueOf(220), Integer.valueOf(28), Integer.valueOf(7532), Integer.valueOf(7558));
 			}
 		};
 
-		childInheritedAttributes[(int)i_e][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_appDecSiteVertexInfo__ON__silver_compiler_definition_core_Expr] = 
+		childInheritedAttributes[i_e][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_appDecSiteVertexInfo__ON__silver_compiler_definition_core_Expr] = 
 			new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(new silver.core.Pnothing(false));
+				return new silver.core.Pnothing(false);
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(221), Integer.valueOf(2), Integer.valueOf(221), Integer.valueOf(37), Integer.valueOf(7561), Integer.valueOf(7596));
 			}
 		};
 
-		childInheritedAttributes[(int)i_e][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_dispatchFlowDeps__ON__silver_compiler_definition_core_Expr] = 
+		childInheritedAttributes[i_e][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_dispatchFlowDeps__ON__silver_compiler_definition_core_Expr] = 
 			new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(common.ConsCell.nil);
+				return common.ConsCell.nil;
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(222), Integer.valueOf(2), Integer.valueOf(222), Integer.valueOf(26), Integer.valueOf(7599), Integer.valueOf(7623));
 			}
 		};
 
-		childInheritedAttributes[(int)i_e][silver.compiler.definition.core.Init.silver_compiler_definition_core_isRoot__ON__silver_compiler_definition_core_Expr] = 
+		childInheritedAttributes[i_e][silver.compiler.definition.core.Init.silver_compiler_definition_core_isRoot__ON__silver_compiler_definition_core_Expr] = 
 			new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(true);
+				return true;
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(223), Integer.valueOf(2), Integer.valueOf(223), Integer.valueOf(18), Integer.valueOf(7626), Integer.valueOf(7642));
@@ -263,7 +263,7 @@ public final class PrestrictedInhAttributeDef extends NProductionStmt {
 			new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(false);
+				return false;
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(225), Integer.valueOf(2), Integer.valueOf(225), Integer.valueOf(28), Integer.valueOf(7646), Integer.valueOf(7672));
@@ -280,7 +280,7 @@ public final class PrestrictedInhAttributeDef extends NProductionStmt {
 		((common.CollectionAttribute)synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmt]).setBase(new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(common.ConsCell.nil);
+				return common.ConsCell.nil;
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(226), Integer.valueOf(2), Integer.valueOf(226), Integer.valueOf(24), Integer.valueOf(7675), Integer.valueOf(7697));
@@ -295,7 +295,7 @@ public final class PrestrictedInhAttributeDef extends NProductionStmt {
 		((common.CollectionAttribute)synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionStmt]).setBase(new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(common.ConsCell.nil);
+				return common.ConsCell.nil;
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(227), Integer.valueOf(2), Integer.valueOf(227), Integer.valueOf(23), Integer.valueOf(7700), Integer.valueOf(7721));
@@ -309,7 +309,7 @@ public final class PrestrictedInhAttributeDef extends NProductionStmt {
 			new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				return (Object)(PbuildExplicitAttrErrors.invoke(new common.OriginContext(context.getNode(), (common.NodeFactory[])null), context.childDecoratedSynthesizedLazy(i_e, Init.silver_compiler_extension_implicit_monads_notExplicitAttributes__ON__silver_compiler_definition_core_Expr)));
+				return PbuildExplicitAttrErrors.invoke(new common.OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(i_e, Init.silver_compiler_extension_implicit_monads_notExplicitAttributes__ON__silver_compiler_definition_core_Expr));
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(229), Integer.valueOf(2), Integer.valueOf(231), Integer.valueOf(54), Integer.valueOf(7725), Integer.valueOf(7868));
@@ -498,9 +498,9 @@ public final class PrestrictedInhAttributeDef extends NProductionStmt {
 	@Override
 	public Object getChild(int index) {
 		switch (index) {
-			case i_dl: return (Object)getChild_dl();
-			case i_attr: return (Object)getChild_attr();
-			case i_e: return (Object)getChild_e();
+			case i_dl: return getChild_dl();
+			case i_attr: return getChild_attr();
+			case i_e: return getChild_e();
 			default: return null;
 		}
 	}
@@ -544,7 +544,7 @@ public final class PrestrictedInhAttributeDef extends NProductionStmt {
 	
 	@Override
 			public Node evalUndecorate(final DecoratedNode context) {
-		return (Node)context.getForwardParent().undecorate();
+		return context.getForwardParent().undecorate();
 	}
 
 	@Override
@@ -562,32 +562,32 @@ public final class PrestrictedInhAttributeDef extends NProductionStmt {
 		
 		// Pnull tests whether the merrors list is empty. localAsIsLazy passes the local's thunk,
 		// so merrors is computed once and shared between this test and the error branch.
-		return (Node)((
-			(Pnull.invoke(new common.OriginContext(context.getNode(), (common.NodeFactory<?>[])null), context.localAsIsLazy(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_229_8_merrors__ON__silver_compiler_extension_implicit_monads_restrictedInhAttributeDef))).booleanValue()
+		return ((
+			(Pnull.invoke(new common.OriginContext(context.getNode(), null), context.localAsIsLazy(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_229_8_merrors__ON__silver_compiler_extension_implicit_monads_restrictedInhAttributeDef))).booleanValue()
 			
 			?
 			
 			(
-			(NProductionStmt)(new silver.compiler.definition.core.PinheritedAttributeDef((new common.OriginContext(context.getNode(), (common.NodeFactory<?>[])null)).makeNewConstructionOrigin(true), true, context.childDecoratedLazy(i_dl), context.childDecoratedLazy(i_attr), new common.Thunk(new common.Thunk.Evaluable() {
+			(NProductionStmt)(new silver.compiler.definition.core.PinheritedAttributeDef((new common.OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), true, context.childDecoratedLazy(i_dl), context.childDecoratedLazy(i_attr), new common.Thunk(new common.Thunk.Evaluable() {
 	public final Object eval() {
 		// Wraps this node's decorated e (childDecorated(i_e)), not the raw child_e. The forwarded
 		// statement therefore works on this node's decoration of e, which has the inherited
 		// attributes set in initProductionAttributeDefinitions. It does not get a fresh
 		// undecorated copy.
-		return new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new common.OriginContext(context.getNode(), (common.NodeFactory<?>[])null).makeNewConstructionOrigin(true), context.childDecorated(i_e));
+		return new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e));
 	}
 	})))
 			)
 			
 			:
 			
-			(NProductionStmt)(new common.DispatchNodeFactory<>(PerrorAttributeDef.factory, 3).invoke(new common.OriginContext(context.getNode(), (common.NodeFactory<?>[])null), new Object[]{context.localAsIsLazy(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_229_8_merrors__ON__silver_compiler_extension_implicit_monads_restrictedInhAttributeDef)}, null).invoke(new common.OriginContext(context.getNode(), (common.NodeFactory<?>[])null), new Object[]{context.childDecoratedLazy(i_dl), context.childDecoratedLazy(i_attr), (new common.Thunk(new common.Thunk.Evaluable() {
+			new common.DispatchNodeFactory<>(PerrorAttributeDef.factory, 3).invoke(new common.OriginContext(context.getNode(), null), new Object[]{context.localAsIsLazy(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_229_8_merrors__ON__silver_compiler_extension_implicit_monads_restrictedInhAttributeDef)}, null).invoke(new common.OriginContext(context.getNode(), null), new Object[]{context.childDecoratedLazy(i_dl), context.childDecoratedLazy(i_attr), (new common.Thunk(new common.Thunk.Evaluable() {
 	public final Object eval() {
 		// Same wrapping as the non-error branch, so both forwards see e through this node's
 		// decoration.
-		return new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new common.OriginContext(context.getNode(), (common.NodeFactory<?>[])null).makeNewConstructionOrigin(true), context.childDecorated(i_e));
+		return new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e));
 	}
-	}))}, null))
+	}))}, null)
 			)
 		).duplicateForForwarding(context.getNode(), "ProductionBody.sv:234:4");
 	}

@@ -172,7 +172,7 @@ public final class PprodPatternGadt extends NPrimPattern {
   public common.Node evalUndecorate(final common.DecoratedNode context) {
     // Undecorating goes through the forward parent of the context rather than rebuilding from the
     // children.
-    return ((common.DecoratedNode)context.getForwardParent()).undecorate();
+    return context.getForwardParent().undecorate();
   }
   @Override
   public boolean hasForward() {
@@ -301,7 +301,7 @@ public final class PprodPatternGadt extends NPrimPattern {
           return !silver.core.Pnull.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
               @Override
               public final Object eval() {
-                return ((silver.compiler.definition.core.NQNameLookup)(new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
+                return new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
               }
             })).booleanValue() && ((Integer)(context.childDecorated(PprodPatternGadt.i_ns).synthesized(Init.silver_compiler_modification_primitivepattern_varBinderCount__ON__silver_compiler_modification_primitivepattern_VarBinders))).intValue() != ((Integer)(context.localDecorated(Init.silver_compiler_modification_primitivepattern_prod_type__ON__silver_compiler_modification_primitivepattern_prodPatternGadt).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_arity__ON__silver_compiler_definition_type_Type))).intValue() ? new common.ConsCell(new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                 @Override
@@ -379,7 +379,7 @@ public final class PprodPatternGadt extends NPrimPattern {
         public final Object eval(final common.DecoratedNode context) {
           final common.OriginContext originCtx = context.originCtx;
           // Adds the errors from the name lookup itself, such as an undeclared name.
-          return ((silver.compiler.definition.core.NQNameLookup)(new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))))).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
+          return new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
         }
 
         @Override
@@ -408,7 +408,7 @@ public final class PprodPatternGadt extends NPrimPattern {
                     return ((common.ConsCell)(new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup)));
                   }
                 });
-                return ((common.ConsCell)(new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+                return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
                   @Override
                   public final common.ConsCell eval() {
                     // Fallback result used when the first declaration is not a production: a
@@ -416,7 +416,7 @@ public final class PprodPatternGadt extends NPrimPattern {
                     final common.Thunk<common.ConsCell> matchFail = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
                       @Override
                       public final common.ConsCell eval() {
-                        return ((common.ConsCell)(new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+                        return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
                             @Override
                             public final common.ConsCell eval() {
                               new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
@@ -437,7 +437,7 @@ public final class PprodPatternGadt extends NPrimPattern {
                                   }
                                 }), common.ConsCell.nil);
                             }
-                          })).eval());
+                          }).eval();
                       }
                     });
                     return new common.PatternLazy<common.ConsCell, common.ConsCell>() {
@@ -459,13 +459,13 @@ public final class PprodPatternGadt extends NPrimPattern {
                                   return scrutinee.tail();
                                 }
                               });
-                            return ((common.ConsCell)(new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+                            return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
                                 @Override
                                 public final common.ConsCell eval() {
                                   final common.Thunk<common.ConsCell> matchFail2 = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
                                     @Override
                                     public final common.ConsCell eval() {
-                                      return ((common.ConsCell)(matchFail.eval()));
+                                      return matchFail.eval();
                                     }
                                   });
                                   // Tests the decorated head declaration. If it is not a prodDcl,
@@ -499,71 +499,71 @@ public final class PprodPatternGadt extends NPrimPattern {
                                                 return (Boolean)(scrutinee.childAsIs(2));
                                               }
                                             });
-                                          return ((common.ConsCell)(new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+                                          return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
                                               @Override
                                               public final common.ConsCell eval() {
                                                 final common.Thunk<common.ConsCell> matchFail3 = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
                                                   @Override
                                                   public final common.ConsCell eval() {
-                                                    return ((common.ConsCell)(matchFail2.eval()));
+                                                    return matchFail2.eval();
                                                   }
                                                 });
-                                                return ((common.ConsCell)(new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+                                                return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
                                                     @Override
                                                     public final common.ConsCell eval() {
                                                       final common.Thunk<common.ConsCell> matchFail4 = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
                                                         @Override
                                                         public final common.ConsCell eval() {
-                                                          return ((common.ConsCell)(matchFail3.eval()));
+                                                          return matchFail3.eval();
                                                         }
                                                       });
-                                                      return ((common.ConsCell)(new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+                                                      return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
                                                           @Override
                                                           public final common.ConsCell eval() {
                                                             final common.Thunk<common.ConsCell> matchFail5 = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
                                                               @Override
                                                               public final common.ConsCell eval() {
-                                                                return ((common.ConsCell)(matchFail4.eval()));
+                                                                return matchFail4.eval();
                                                               }
                                                             });
-                                                            return ((common.ConsCell)(new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+                                                            return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
                                                                 @Override
                                                                 public final common.ConsCell eval() {
                                                                   new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
                                                                     @Override
                                                                     public final common.ConsCell eval() {
-                                                                      return ((common.ConsCell)(matchFail5.eval()));
+                                                                      return matchFail5.eval();
                                                                     }
                                                                   });
                                                                   return common.ConsCell.nil;
                                                                 }
-                                                              })).eval());
+                                                              }).eval();
                                                           }
-                                                        })).eval());
+                                                        }).eval();
                                                     }
-                                                  })).eval());
+                                                  }).eval();
                                               }
-                                            })).eval());
+                                            }).eval();
                                         }
                                         // This is the end of the forward chain without finding a
                                         // prodDcl.
                                         if(!scrutineeIter.getNode().hasForward())
-                                          return ((common.ConsCell)(matchFail2.eval()));
+                                          return matchFail2.eval();
                                         scrutineeIter = scrutineeIter.forward();
                                       }
                                     }
-                                  }.eval(context, ((common.Decorable)svTmpPv.eval()).decorate(context, (common.Lazy[])null, (common.Lazy)null));
+                                  }.eval(context, ((common.Decorable)svTmpPv.eval()).decorate(context, null, null));
                                 }
-                              })).eval());
+                              }).eval();
                           }
                           // An empty dcls list yields no error from this piece.
                           if(scrutinee.nil())
                             return common.ConsCell.nil;
-                          return (common.ConsCell)(matchFail.eval());
+                          return matchFail.eval();
                         }
-                    }.eval(context, (common.ConsCell)(matchExpr.eval()));
+                    }.eval(context, matchExpr.eval());
                   }
-                })).eval());
+                }).eval();
               }
             })).eval();
         }
@@ -581,7 +581,7 @@ public final class PprodPatternGadt extends NPrimPattern {
         @Override
         public final Object eval(final common.DecoratedNode context) {
           final common.OriginContext originCtx = context.originCtx;
-          return ((Boolean)(new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup))).booleanValue() ? ((common.Decorable)new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo) : silver.compiler.definition.env.PbogusNamedSignature.invoke(new common.OriginContext(context.getNode(), null));
+          return ((Boolean)(new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup))).booleanValue() ? ((common.Decorable)new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo) : silver.compiler.definition.env.PbogusNamedSignature.invoke(new common.OriginContext(context.getNode(), null));
         }
 
         @Override
@@ -649,7 +649,7 @@ public final class PprodPatternGadt extends NPrimPattern {
           return silver.core.PzipWith.invoke(new common.OriginContext(context.getNode(), null), new common.NodeFactory<silver.compiler.definition.type.NType>() {
             @Override
             public final silver.compiler.definition.type.NType invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-              return ((Boolean)(((common.Decorable)common.Util.<Object>demandIndex(children, 0)).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementShared__ON__silver_compiler_definition_env_NamedSignatureElement))).booleanValue() ? originCtx.attrAccessCopy(((silver.compiler.definition.type.NType)(((common.Decorable)common.Util.<Object>demandIndex(children, 1)).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_decoratedType__ON__silver_compiler_definition_type_Type)))) : ((silver.compiler.definition.type.NType)(common.Util.<Object>demandIndex(children, 1)));
+              return ((Boolean)(((common.Decorable)common.Util.<Object>demandIndex(children, 0)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementShared__ON__silver_compiler_definition_env_NamedSignatureElement))).booleanValue() ? originCtx.attrAccessCopy(((silver.compiler.definition.type.NType)(((common.Decorable)common.Util.<Object>demandIndex(children, 1)).decorate(context, null, null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_decoratedType__ON__silver_compiler_definition_type_Type)))) : ((silver.compiler.definition.type.NType)(common.Util.<Object>demandIndex(children, 1)));
             }
 
             @Override
@@ -703,9 +703,9 @@ public final class PprodPatternGadt extends NPrimPattern {
           return (silver.core.Pnull.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
               @Override
               public final Object eval() {
-                return ((silver.compiler.definition.core.NQNameLookup)(new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
+                return new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
               }
-            })).booleanValue() ? common.ConsCell.nil : (common.ConsCell)((silver.compiler.definition.env.NNamedSignature)((common.Decorable)new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputNames__ON__silver_compiler_definition_env_NamedSignature));
+            })).booleanValue() ? common.ConsCell.nil : (common.ConsCell)((silver.compiler.definition.env.NNamedSignature)((common.Decorable)new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputNames__ON__silver_compiler_definition_env_NamedSignature));
         }
 
         @Override
@@ -722,12 +722,12 @@ public final class PprodPatternGadt extends NPrimPattern {
           return (silver.core.Pnull.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
               @Override
               public final Object eval() {
-                return ((silver.compiler.definition.core.NQNameLookup)(new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
+                return new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
               }
             })).booleanValue() ? new silver.core.Pnothing(false) : new silver.core.Pjust(false, new common.Thunk(new common.Thunk.Evaluable<Object>() {
               @Override
               public final Object eval() {
-                return ((silver.compiler.definition.core.NQNameLookup)(new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup);
+                return new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup);
               }
             })));
         }
@@ -752,7 +752,7 @@ public final class PprodPatternGadt extends NPrimPattern {
                 return silver.core.PzipWith.invoke(new common.OriginContext(context.getNode(), null), new common.NodeFactory<common.ConsCell>() {
                   @Override
                   public final common.ConsCell invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-                    return ((common.ConsCell)((common.NodeFactory)((common.Decorable)common.Util.<Object>demandIndex(children, 0)).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(Init.silver_compiler_modification_primitivepattern_contextPatternOccursDefs__ON__silver_compiler_definition_type_Context)).invoke(originCtx, new Object[]{new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+                    return ((common.ConsCell)((common.NodeFactory)((common.Decorable)common.Util.<Object>demandIndex(children, 0)).decorate(context, null, null).synthesized(Init.silver_compiler_modification_primitivepattern_contextPatternOccursDefs__ON__silver_compiler_definition_type_Context)).invoke(originCtx, new Object[]{new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                         @Override
                         public final Object eval() {
                           return common.Util.<Object>demandIndex(children, 1);
@@ -763,9 +763,9 @@ public final class PprodPatternGadt extends NPrimPattern {
                           return silver.core.Pnull.invoke(originCtx, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                               @Override
                               public final Object eval() {
-                                return ((silver.compiler.definition.core.NQNameLookup)(originCtx.attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
+                                return originCtx.attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
                               }
-                            })).booleanValue() ? common.ConsCell.nil : (common.ConsCell)((silver.compiler.definition.env.NNamedSignature)((common.Decorable)originCtx.attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_env_NamedSignature);
+                            })).booleanValue() ? common.ConsCell.nil : (common.ConsCell)((silver.compiler.definition.env.NNamedSignature)((common.Decorable)originCtx.attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_env_NamedSignature);
                         }
                       }), context.localAsIsLazy(Init.silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_384_8_scrutineeName__ON__silver_compiler_modification_primitivepattern_prodPatternGadt), context.childDecoratedSynthesizedLazy(PprodPatternGadt.i_qn, silver.compiler.definition.core.Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QName), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern)}, null));
                   }
@@ -785,9 +785,9 @@ public final class PprodPatternGadt extends NPrimPattern {
                       return silver.core.Pnull.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                           @Override
                           public final Object eval() {
-                            return ((silver.compiler.definition.core.NQNameLookup)(new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
+                            return new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
                           }
-                        })).booleanValue() ? common.ConsCell.nil : (common.ConsCell)((silver.compiler.definition.env.NNamedSignature)((common.Decorable)new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature);
+                        })).booleanValue() ? common.ConsCell.nil : (common.ConsCell)((silver.compiler.definition.env.NNamedSignature)((common.Decorable)new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature);
                     }
                   }));
               }
@@ -822,10 +822,10 @@ public final class PprodPatternGadt extends NPrimPattern {
         @Override
         public final Object eval(final common.DecoratedNode context) {
           final common.OriginContext originCtx = context.originCtx;
-          return ((Boolean)(((common.Decorable)new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.type.NType)(context.localDecorated(Init.silver_compiler_modification_primitivepattern_prod_type__ON__silver_compiler_modification_primitivepattern_prodPatternGadt).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type))))).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type))).booleanValue() ? ((silver.compiler.definition.type.NType)(new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.type.NType)(context.localDecorated(Init.silver_compiler_modification_primitivepattern_prod_type__ON__silver_compiler_modification_primitivepattern_prodPatternGadt).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type)))))) : new silver.compiler.definition.type.PdecoratedType(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() {
+          return ((Boolean)(((common.Decorable)new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.type.NType)(context.localDecorated(Init.silver_compiler_modification_primitivepattern_prod_type__ON__silver_compiler_modification_primitivepattern_prodPatternGadt).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type))))).decorate(context, null, null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type))).booleanValue() ? new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.type.NType)(context.localDecorated(Init.silver_compiler_modification_primitivepattern_prod_type__ON__silver_compiler_modification_primitivepattern_prodPatternGadt).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type)))) : new silver.compiler.definition.type.PdecoratedType(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() {
                   @Override
                   public final Object eval() {
-                    return ((silver.compiler.definition.type.NType)(new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.type.NType)(context.localDecorated(Init.silver_compiler_modification_primitivepattern_prod_type__ON__silver_compiler_modification_primitivepattern_prodPatternGadt).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type))))));
+                    return new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.type.NType)(context.localDecorated(Init.silver_compiler_modification_primitivepattern_prod_type__ON__silver_compiler_modification_primitivepattern_prodPatternGadt).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type))));
                   }
                 }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
                   @Override
@@ -1156,7 +1156,7 @@ public final class PprodPatternGadt extends NPrimPattern {
                           public final Object eval() {
                             return context.childDecorated(PprodPatternGadt.i_e).inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr);
                           }
-                        })).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(Init.silver_compiler_modification_primitivepattern_contextPatternDefs__ON__silver_compiler_definition_type_Context)).invoke(originCtx, new Object[]{new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+                        })).decorate(context, null, null).synthesized(Init.silver_compiler_modification_primitivepattern_contextPatternDefs__ON__silver_compiler_definition_type_Context)).invoke(originCtx, new Object[]{new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                         @Override
                         public final Object eval() {
                           return common.Util.<Object>demandIndex(children, 1);
@@ -1167,9 +1167,9 @@ public final class PprodPatternGadt extends NPrimPattern {
                           return silver.core.Pnull.invoke(originCtx, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                               @Override
                               public final Object eval() {
-                                return ((silver.compiler.definition.core.NQNameLookup)(originCtx.attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
+                                return originCtx.attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
                               }
-                            })).booleanValue() ? common.ConsCell.nil : (common.ConsCell)((silver.compiler.definition.env.NNamedSignature)((common.Decorable)originCtx.attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_env_NamedSignature);
+                            })).booleanValue() ? common.ConsCell.nil : (common.ConsCell)((silver.compiler.definition.env.NNamedSignature)((common.Decorable)originCtx.attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_env_NamedSignature);
                         }
                       }), context.localAsIsLazy(Init.silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_384_8_scrutineeName__ON__silver_compiler_modification_primitivepattern_prodPatternGadt), context.childDecoratedSynthesizedLazy(PprodPatternGadt.i_qn, silver.compiler.definition.core.Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QName), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern)}, null));
                   }
@@ -1189,9 +1189,9 @@ public final class PprodPatternGadt extends NPrimPattern {
                       return silver.core.Pnull.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                           @Override
                           public final Object eval() {
-                            return ((silver.compiler.definition.core.NQNameLookup)(new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
+                            return new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
                           }
-                        })).booleanValue() ? common.ConsCell.nil : (common.ConsCell)((silver.compiler.definition.env.NNamedSignature)((common.Decorable)new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature);
+                        })).booleanValue() ? common.ConsCell.nil : (common.ConsCell)((silver.compiler.definition.env.NNamedSignature)((common.Decorable)new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature);
                     }
                   }));
               }
@@ -1259,7 +1259,7 @@ public final class PprodPatternGadt extends NPrimPattern {
                       return silver.compiler.translation.java.core.PmakeProdName.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                           @Override
                           public final Object eval() {
-                            return ((silver.compiler.definition.core.NQNameLookup)(new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
+                            return new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
                           }
                         }));
                     }
@@ -1279,12 +1279,12 @@ public final class PprodPatternGadt extends NPrimPattern {
                                   return (silver.core.Pnull.invoke(new common.OriginContext(context.getNode(), null), context.localAsIsLazy(Init.silver_compiler_modification_primitivepattern_prod_contexts__ON__silver_compiler_modification_primitivepattern_prodPatternGadt)).booleanValue() ? new common.StringCatter("") : new common.StringCatter(new common.StringCatter("final "), new common.StringCatter(silver.compiler.translation.java.core.PmakeProdName.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                                         @Override
                                         public final Object eval() {
-                                          return ((silver.compiler.definition.core.NQNameLookup)(new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
+                                          return new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
                                         }
                                       })), new common.StringCatter(new common.StringCatter(" "), new common.StringCatter(((common.StringCatter)(context.localAsIs(Init.silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_384_8_scrutineeName__ON__silver_compiler_modification_primitivepattern_prodPatternGadt))), new common.StringCatter(new common.StringCatter(" = ("), new common.StringCatter(silver.compiler.translation.java.core.PmakeProdName.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                                         @Override
                                         public final Object eval() {
-                                          return ((silver.compiler.definition.core.NQNameLookup)(new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
+                                          return new common.OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)(context.childDecorated(PprodPatternGadt.i_qn).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
                                         }
                                       })), new common.StringCatter(")scrutineeNode; "))))))));
                                 }
@@ -1300,7 +1300,7 @@ public final class PprodPatternGadt extends NPrimPattern {
                                               return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[]{new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                                                   @Override
                                                   public final Object eval() {
-                                                    return silver.compiler.definition.type.PperformSubstitution.invoke(new common.OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPattern), context.contextInheritedLazy(Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern)).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type);
+                                                    return silver.compiler.definition.type.PperformSubstitution.invoke(new common.OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPattern), context.contextInheritedLazy(Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern)).decorate(context, null, null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type);
                                                   }
                                                 }), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                                                     @Override

@@ -323,7 +323,7 @@ public final class PsubtermDecEq extends NFlowDef  {
 													final common.Thunk<common.ConsCell> matchFail2 = new common.Thunk(new common.Thunk.Evaluable() {
 
 														public final Object eval() {
-															return (((common.Thunk<common.ConsCell>) matchFail).eval());}
+															return matchFail.eval();}
 
 														});
 													return (((common.Thunk<common.ConsCell>)(new common.Thunk(new common.Thunk.Evaluable() {
@@ -332,7 +332,7 @@ public final class PsubtermDecEq extends NFlowDef  {
 															final common.Thunk<common.ConsCell> matchFail3 = new common.Thunk(new common.Thunk.Evaluable() {
 
 																public final Object eval() {
-																	return (((common.Thunk<common.ConsCell>) matchFail2).eval());}
+																	return matchFail2.eval();}
 
 																});
 															return (((common.Thunk<common.ConsCell>)(new common.Thunk(new common.Thunk.Evaluable() {
@@ -344,7 +344,7 @@ public final class PsubtermDecEq extends NFlowDef  {
 																	new common.Thunk(new common.Thunk.Evaluable() {
 
 																		public final Object eval() {
-																			return (((common.Thunk<common.ConsCell>) matchFail3).eval());}
+																			return matchFail3.eval();}
 
 																		});
 																	// For each child pair, this maps the parent's
@@ -355,7 +355,7 @@ public final class PsubtermDecEq extends NFlowDef  {
 																	return (common.ConsCell) common.Util.uncheckedCast(silver.core.PflatMap.invoke(new common.OriginContext(context.getNode(), null) ,  new silver.core.Isilver_core_Monoid_a0_a1(new silver.core.Isilver_core_Plus_List()),  new common.NodeFactory<common.ConsCell>() {
 
 																		public final common.ConsCell invoke(final common.OriginContext originCtx, final Object[] outerArgs, final Object[] namedArgs) {
-																			return (common.ConsCell) new silver.core.Isilver_core_Functor_List().getMember_map().invoke(originCtx, new Object[]{new common.NodeFactory<silver.core.NPair>() {
+																			return new silver.core.Isilver_core_Functor_List().getMember_map().invoke(originCtx, new Object[]{new common.NodeFactory<silver.core.NPair>() {
 
 																					public final silver.core.NPair invoke(final common.OriginContext originCtx, final Object[] innerArgs, final Object[] namedArgs) {
 																						return new silver.core.Ppair( false, new common.Thunk(new common.Thunk.Evaluable() {
@@ -363,7 +363,7 @@ public final class PsubtermDecEq extends NFlowDef  {
 																							public final Object eval() {
 																								// outerArgs[0] is the single vertex from eqVertex
 																								// that the inner map pairs with every child.
-																								return ((Object)common.Util.demandIndex(outerArgs, 0));}
+																								return common.Util.demandIndex(outerArgs, 0);}
 
 																							}), new silver.compiler.definition.flow.ast.PsubtermEqVertex( false, context.childAsIsLazy(i_parent), context.childAsIsLazy(i_termProd), new common.Thunk(new common.Thunk.Evaluable() {
 
@@ -402,11 +402,11 @@ public final class PsubtermDecEq extends NFlowDef  {
 
 												}))).eval());
 										}
-										return (((common.Thunk<common.ConsCell>) matchFail).eval());}
+										return matchFail.eval();}
 
 									}
 
-								.eval(context, ((silver.compiler.definition.flow.ast.NVertexType)(matchExpr.eval())));}
+								.eval(context, matchExpr.eval());}
 
 							}))).eval());}
 

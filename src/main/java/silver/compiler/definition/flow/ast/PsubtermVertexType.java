@@ -277,7 +277,7 @@ final common.OriginContext originCtx = context.originCtx;
 
 // A one-element list holding the equation vertex for this subterm.
 return
-new common.ConsCell(new silver.compiler.definition.flow.ast.PsubtermEqVertex(false, context.childAsIsLazy(PsubtermVertexType.i_parent), context.childAsIsLazy(PsubtermVertexType.i_prodName), context.childAsIsLazy(PsubtermVertexType.i_sigName)), (common.ConsCell)common.ConsCell.nil); }
+new common.ConsCell(new silver.compiler.definition.flow.ast.PsubtermEqVertex(false, context.childAsIsLazy(PsubtermVertexType.i_parent), context.childAsIsLazy(PsubtermVertexType.i_prodName), context.childAsIsLazy(PsubtermVertexType.i_sigName)), common.ConsCell.nil); }
 public final silver.core.NLocation getSourceLocation() { return (silver.core.NLocation)(new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/definition/flow/ast/VertexType.sv"), Integer.valueOf(153), Integer.valueOf(2), Integer.valueOf(153), Integer.valueOf(62), Integer.valueOf(5296), Integer.valueOf(5356))); }};
 
 }
