@@ -294,14 +294,14 @@ public final class PimplicitSynAttributeDef extends NProductionStmt {
 	 * since dl and attr are decorated children and are shared as they are.
 	 */
 	@Override
-	public NProductionStmt duplicate(final Node redex, final ConsCell forwardStack) {
+	public NProductionStmt duplicate(final Node redex, final ConsCell notes) {
 		NOriginInfo noi;
 		if(redex != null) {
-			noi = new PoriginAndRedexOriginInfo(this, redex, forwardStack, Boolean.valueOf(true), forwardStack, OriginsUtil.SET_AT_NEW_OIT);
+			noi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
 		} else {
-			noi = new PoriginOriginInfo(this, Boolean.valueOf(true), forwardStack, OriginsUtil.SET_AT_NEW_OIT);
+			noi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
 		}
-		return new PimplicitSynAttributeDef(noi, this.isUnique, this.child_dl, this.child_attr, this.getChild_e().duplicate(null, forwardStack));
+		return new PimplicitSynAttributeDef(noi, this.isUnique, this.child_dl, this.child_attr, this.getChild_e().duplicate(null, notes));
 	}
 
 	@Override
