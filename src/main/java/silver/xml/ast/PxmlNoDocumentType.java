@@ -296,10 +296,7 @@ public final class PxmlNoDocumentType extends silver.xml.ast.NXMLDocumentType  {
 
     @Override
     public PxmlNoDocumentType constructDirect(final Object[] child, final Object[] anno) {
-        // The counter is never read; children and annotations are ignored because there are none.
-        int counter = 0;
-
-      counter = 0;
+      // Children and annotations are ignored because there are none.
       return new PxmlNoDocumentType();
     }
 

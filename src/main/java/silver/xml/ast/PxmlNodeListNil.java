@@ -273,10 +273,7 @@ public final class PxmlNodeListNil extends silver.xml.ast.NXMLNodeList  {
 
     @Override
     public PxmlNodeListNil constructDirect(final Object[] child, final Object[] anno) {
-        // The counter is unused; there are no children or annotations to read.
-        int counter = 0;
-
-      counter = 0;
+      // There are no children or annotations to read.
       return new PxmlNodeListNil();
     }
 

@@ -369,14 +369,9 @@ public final class PimplicitSynAttributeDef extends NProductionStmt {
 
 		@Override
 		public PimplicitSynAttributeDef constructDirect(final Object[] children, final Object[] annotations) {
-			int counter = 0;
-			Object c_dl = children[counter];
-			counter++;
-			Object c_attr = children[counter];
-			counter++;
-			Object c_e = children[counter];
-			counter++;
-			counter = 0;
+			Object c_dl = children[i_dl];
+			Object c_attr = children[i_attr];
+			Object c_e = children[i_e];
 			return new PimplicitSynAttributeDef(c_dl, c_attr, c_e);
 		}
 

@@ -394,14 +394,9 @@ public final class PrestrictedInhAttributeDef extends NProductionStmt {
 		
 		@Override
 		public PrestrictedInhAttributeDef constructDirect(final Object[] children, final Object[] annos) {
-			int counter = 0;
-			Object c_dl = children[counter];
-			counter++;
-			Object c_attr = children[counter];
-			counter++;
-			Object c_e = children[counter];
-			counter++;
-			counter = 0;
+			Object c_dl = children[i_dl];
+			Object c_attr = children[i_attr];
+			Object c_e = children[i_e];
 			return new PrestrictedInhAttributeDef(c_dl, c_attr, c_e);
 		}
 		@Override

@@ -1383,14 +1383,9 @@ public final class PprodPatternGadt extends NPrimPattern {
     public PprodPatternGadt constructDirect(final Object[] children, final Object[] annos) {
       // Takes the children positionally in the order qn, ns, e. annos is ignored because the
       // production has none, and the node is built without an origin.
-      int counter = 0;
-      final Object c_qn = children[counter];
-      counter++;
-      final Object c_ns = children[counter];
-      counter++;
-      final Object c_e = children[counter];
-      counter++;
-      counter = 0;
+      final Object c_qn = children[i_qn];
+      final Object c_ns = children[i_ns];
+      final Object c_e = children[i_e];
       return new PprodPatternGadt(c_qn, c_ns, c_e);
     }
     @Override

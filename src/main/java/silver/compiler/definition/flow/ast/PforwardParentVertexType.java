@@ -283,9 +283,6 @@ public final class PforwardParentVertexType extends silver.compiler.definition.f
      * Children and annotations are ignored because the production takes none.
      */
     @Override public PforwardParentVertexType constructDirect(final Object[] children, final Object[] annos) {
-      {int counter = 0;
-      
-      }
       return new PforwardParentVertexType();
     }
     

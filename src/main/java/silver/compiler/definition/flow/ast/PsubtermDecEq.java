@@ -504,14 +504,12 @@ public final class PsubtermDecEq extends NFlowDef  {
 		public final silver.compiler.definition.flow.ast.PsubtermDecEq constructDirect(final Object[] children, final Object[] annos) {
 			// Children are read positionally in declaration order; the array must hold at least
 			// five entries, and annos are ignored because there are none.
-			int counter = 0;
-			Object c_prod = children[counter]; counter++;
-			Object c_parentNt = children[counter]; counter++;
-			Object c_parent = children[counter]; counter++;
-			Object c_termProd = children[counter]; counter++;
-			Object c_children = children[counter]; counter++;
+			Object c_prod = children[i_prod];
+			Object c_parentNt = children[i_parentNt];
+			Object c_parent = children[i_parent];
+			Object c_termProd = children[i_termProd];
+			Object c_children = children[i_children];
 
-			counter = 0;
 			return new silver.compiler.definition.flow.ast.PsubtermDecEq(c_prod, c_parentNt, c_parent, c_termProd, c_children);
 		}
 

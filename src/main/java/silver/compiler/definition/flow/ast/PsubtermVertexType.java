@@ -340,14 +340,9 @@ return new PsubtermVertexType(c_parent, c_prodName, c_sigName);
  * none. Fewer than three children throws ArrayIndexOutOfBoundsException.
  */
 public PsubtermVertexType constructDirect(final Object[] children, final Object[] annos) {
-int counter = 0;
-final Object c_parent = children[counter];
-counter += 1;
-final Object c_prodName = children[counter];
-counter += 1;
-final Object c_sigName = children[counter];
-counter += 1;
-counter = 0;
+final Object c_parent = children[i_parent];
+final Object c_prodName = children[i_prodName];
+final Object c_sigName = children[i_sigName];
 
 
 return new PsubtermVertexType(c_parent, c_prodName, c_sigName);
